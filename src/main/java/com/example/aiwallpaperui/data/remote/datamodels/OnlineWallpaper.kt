@@ -1,0 +1,46 @@
+package com.example.aiwallpaperui.data.remote.datamodels
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+data class OnlineWallpaper(
+    @SerializedName("regular")
+    val regular: String,
+    @SerializedName("small")
+    val small: String? = "",
+    var isFavorite: Boolean = false,
+    val isPro: Boolean? = false
+): Parcelable {
+    /**
+     * Only regular and small cross the parcel, in that order; isFavorite and isPro come back as
+     * their defaults, false. A null regular reads back as the string "null" through toString().
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString().toString(),
+        parcel.readString()
+    ) {
+    }
+
+    /**
+     * The write order must match the read order in the parcel constructor, regular then small.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(regular)
+        parcel.writeString(small)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<OnlineWallpaper> {
+        override fun createFromParcel(parcel: Parcel): OnlineWallpaper {
+            return OnlineWallpaper(parcel)
+        }
+
+        override fun newArray(size: Int): Array<OnlineWallpaper?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.example.aiwallpaperui.fragment.donwloadFragment.previewFragment
+
+import com.example.aiwallpaperui.utlis.firebaseAnalytics
+
+/**
+ * Analytics only; the string argument is ignored.
+ */
+object InterstitialAdLoadedCallback : (String) -> Unit {
+    override fun invoke(it: String) {
+        firebaseAnalytics(
+            "previewFullscreenAdLoaded",
+            "Fullscreen -> AdLoaded"
+        )
+    }
+}

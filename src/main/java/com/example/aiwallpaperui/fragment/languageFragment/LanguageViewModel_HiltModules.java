@@ -1,0 +1,46 @@
+package com.example.aiwallpaperui.fragment.languageFragment;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the Hilt modules that register LanguageViewModel; the class itself is never instantiated.
+ */
+public final class LanguageViewModel_HiltModules {
+  private LanguageViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the map key below, so the same class name is used in both.
+      return "com.example.aiwallpaperui.fragment.languageFragment.LanguageViewModel";
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds LanguageViewModel into the ViewModel map under its class name, so lookups by that key
+     * build it.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.example.aiwallpaperui.fragment.languageFragment.LanguageViewModel")
+    public abstract ViewModel binds(LanguageViewModel vm);
+  }
+}

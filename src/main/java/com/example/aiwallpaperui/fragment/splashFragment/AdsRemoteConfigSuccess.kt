@@ -1,0 +1,48 @@
+package com.example.aiwallpaperui.fragment.splashFragment
+
+import com.example.aiwallpaperui.adsData.AdsConstants
+import com.example.aiwallpaperui.adsData.AdsRemoteConfigModel
+import com.example.aiwallpaperui.adsData.setAdsRemoteData
+import com.example.aiwallpaperui.utlis.firebaseAnalytics
+import com.google.gson.Gson
+
+/**
+ * Parses the ads remote-config JSON and copies each flag into AdsConstants, logging analytics on
+ * fetch and on any exception.
+ */
+object AdsRemoteConfigSuccess : (String) -> Unit {
+    override fun invoke(ads: String) {
+        try {
+            firebaseAnalytics("splash_adsRemoteConfig", "adsRemoteConfig -> fetch")
+            // Gson returns null for an empty or "null" string, so every read below uses ?. with a
+            // default.
+            val ad = Gson().fromJson(ads, AdsRemoteConfigModel::class.java)
+
+            setAdsRemoteData(ad)
+
+            // Missing flags default to enabled, except get-started interstitial, which defaults to
+            // disabled.
+            AdsConstants.appOpenEnable = ad?.isAppOpenEnable ?: true
+            AdsConstants.interstitialMainEnable = ad?.isInterstitialMainEnable ?: true
+            AdsConstants.interstitialDownloadDoneEnable = ad?.isInterstitialDownloadDoneEnable
+                ?: true
+            AdsConstants.interstitialWallpaperSetEnable = ad?.isInterstitialWallpaperSetEnable ?: true
+            AdsConstants.interstitialGetStartedEnable = ad?.isInterstitialGetStartedEnable ?: false
+
+            AdsConstants.nativeLanguageEnable = ad?.isNativeLanguageEnable ?: true
+            AdsConstants.nativeSettingEnable = ad?.isNativeSettingEnable ?: true
+            AdsConstants.nativeMainEnable = ad?.isNativeMainEnable ?: true
+            AdsConstants.nativeExitEnable = ad?.isNativeExitEnable ?: true
+            // Rewarded ads are always turned off here, whatever the JSON says.
+            AdsConstants.rewardedAdEnable=false
+            println("ads = $ads")
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+            firebaseAnalytics(
+                "splash_adsRemoteConfigException",
+                "adsRemoteConfigException -> exception"
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.aiwallpaperui.fragment.splashFragment
+
+/**
+ * Banner-load callback that deliberately does nothing when invoked.
+ */
+object LoadTopBannerCallback1:()->Unit {
+    override fun invoke() {
+        
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.aiwallpaperui.fragment.splashFragment
+
+/**
+ * Callback for creation that deliberately does nothing when invoked.
+ */
+object OnCreateCallback:()->Unit {
+    override fun invoke() {
+        
+    }
+}
