@@ -1,0 +1,7 @@
+package com.example.aiwallpaperui.utlis
+
+sealed class Resource<out T>(val data: T? = null, val message: String? = null) {
+    class Success<out T>(data: T) : Resource<T>(data)
+    class Error<out T>(message: String, data: T? = null) : Resource<T>(data, message)
+    class Loading<out T>(data: T? = null) : Resource<T>(data)
+}
