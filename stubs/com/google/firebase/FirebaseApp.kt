@@ -1,0 +1,21 @@
+// Stand-in for Firebase's FirebaseApp (the real one needs the Google services config and servers):
+// initialising only records the application context the other stand-ins use.
+package com.google.firebase
+
+import android.content.Context
+
+class FirebaseApp private constructor(val applicationContext: Context) {
+
+    companion object {
+        private var instance: FirebaseApp? = null
+
+        @JvmStatic
+        fun initializeApp(context: Context): FirebaseApp? {
+            instance = instance ?: FirebaseApp(context.applicationContext)
+            return instance
+        }
+
+        @JvmStatic
+        fun getInstance(): FirebaseApp = checkNotNull(instance) { "FirebaseApp is not initialized" }
+    }
+}
