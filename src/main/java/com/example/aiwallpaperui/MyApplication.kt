@@ -1,5 +1,6 @@
 package com.example.aiwallpaperui
 
+import android.app.Application
 import android.util.Log
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -15,7 +16,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class MyApplication  : Hilt_MyApplication() {
 
     companion object {

@@ -9,8 +9,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import android.content.SharedPreferences
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity() {
     @Inject
     lateinit var pref: SharedPreferences
     override fun onCreate(savedInstanceState: Bundle?) {

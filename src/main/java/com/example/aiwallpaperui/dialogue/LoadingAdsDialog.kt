@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.WindowManager
 import com.example.adssdk.open_app_ad.OpenAppAdState
-import com.example.aiwallpaperui.databinding.LoadingAdsDialogBinding
+import com.quametor.sdk.databinding.LoadingAdsDialogBinding
 import com.example.aiwallpaperui.utlis.firebaseAnalytics
 
 /**

@@ -15,12 +15,13 @@ import com.example.aiwallpaperui.databinding.FragmentFavouriteBinding
 import com.example.aiwallpaperui.fragment.mainFragment.MainViewModel
 import com.example.aiwallpaperui.utlis.firebaseAnalytics
 import com.example.aiwallpaperui.utlis.isNetworkAvailable
+import com.example.aiwallpaperui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FavouriteFragment :
-    BaseFragment<FragmentFavouriteBinding>(R.layout.fragment_favourite) {
+    Hilt_FavouriteFragment<FragmentFavouriteBinding>(R.layout.fragment_favourite) {
 
     var dataAdapter: FavouriteAdapter? = null
     private val sharedViewModel by activityViewModels<MainViewModel>()

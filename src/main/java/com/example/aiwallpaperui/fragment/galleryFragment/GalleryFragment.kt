@@ -18,11 +18,12 @@ import com.example.aiwallpaperui.utlis.show
 import com.example.aiwallpaperui.viewPagerAdapter.ViewPagerAdapterForSingleFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.example.aiwallpaperui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GalleryFragment :
-    BaseFragment<FragmentGalleryBinding>(R.layout.fragment_gallery) {
+    Hilt_GalleryFragment<FragmentGalleryBinding>(R.layout.fragment_gallery) {
     private var adapter: ViewPagerAdapterForSingleFragment? = null
 
     //Reference to share data between fragments

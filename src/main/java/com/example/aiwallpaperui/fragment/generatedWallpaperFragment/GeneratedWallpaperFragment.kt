@@ -12,13 +12,14 @@ import com.example.aiwallpaperui.data.remote.datamodels.OnlineWallpaper
 import com.example.aiwallpaperui.databinding.FragmentGenratedWallpaperBinding
 import com.example.aiwallpaperui.fragment.mainFragment.MainViewModel
 import com.example.aiwallpaperui.utlis.firebaseAnalytics
+import com.example.aiwallpaperui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import java.util.Collections
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GeneratedWallpaperFragment :
-    BaseFragment<FragmentGenratedWallpaperBinding>(R.layout.fragment_genrated_wallpaper) {
+    Hilt_GeneratedWallpaperFragment<FragmentGenratedWallpaperBinding>(R.layout.fragment_genrated_wallpaper) {
 
     private var adapter: GeneratedWallpaperAdapter? = null
     private var isDownloadedLocalList: ArrayList<Boolean>? = null

@@ -21,11 +21,12 @@ import com.example.aiwallpaperui.dialogue.LoadingAdsDialog
 import com.example.aiwallpaperui.utlis.PurchasePrefs
 import com.example.aiwallpaperui.utlis.firebaseAnalytics
 import com.example.aiwallpaperui.utlis.isDarkModeOn
+import com.example.aiwallpaperui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GetStartedFragment :
     Hilt_GetStartedFragment<FragmentGetStartedBinding>(R.layout.fragment_get_started) {
     private var loadingAdsDialog: LoadingAdsDialog? = null

@@ -24,11 +24,12 @@ import com.example.aiwallpaperui.utlis.firebaseAnalytics
 import com.example.aiwallpaperui.utlis.getLanguageData
 import com.example.aiwallpaperui.utlis.setLocale
 import com.example.aiwallpaperui.utlis.toast
+import com.example.aiwallpaperui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LanguageFragment :
     Hilt_LanguageFragment<FragmentLanguageBinding>(R.layout.fragment_language) {
     private val viewModel: LanguageViewModel by viewModels()

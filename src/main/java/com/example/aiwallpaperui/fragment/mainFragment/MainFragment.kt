@@ -45,13 +45,14 @@ import com.example.aiwallpaperui.utlis.gone
 import com.example.aiwallpaperui.utlis.show
 import com.example.aiwallpaperui.utlis.updateLanguage
 import com.quametor.sdk.R as TestR
+import com.example.aiwallpaperui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Suppress("USELESS_ELVIS")
-@AndroidEntryPoint
-class MainFragment : BaseFragment<FragmentMainBinding>(R.layout.fragment_main) {
+@AndroidEntryPoint(BaseFragment::class)
+class MainFragment : Hilt_MainFragment<FragmentMainBinding>(R.layout.fragment_main) {
 
     private var loadingAdsDialog: LoadingAdsDialog? = null
     private val sharedViewModel: MainViewModel by activityViewModels()

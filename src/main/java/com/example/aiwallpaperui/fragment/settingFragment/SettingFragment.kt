@@ -34,11 +34,12 @@ import com.example.aiwallpaperui.utlis.launchUrl
 import com.example.aiwallpaperui.utlis.clickListener
 import com.example.aiwallpaperui.utlis.isNetworkAvailable
 import com.example.aiwallpaperui.utlis.toast
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SettingFragment : Hilt_SettingFragment() {
 
     private var popupWindow: PopupWindow? = null

@@ -54,8 +54,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SplashFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SplashFragment : Hilt_SplashFragment() {
 
     private var binding: FragmentSplashBinding? = null
 

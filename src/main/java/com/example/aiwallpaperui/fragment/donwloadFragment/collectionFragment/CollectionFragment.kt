@@ -31,13 +31,14 @@ import com.example.aiwallpaperui.utlis.Resource
 import com.example.aiwallpaperui.utlis.firebaseAnalytics
 import com.example.aiwallpaperui.utlis.gone
 import com.example.aiwallpaperui.utlis.show
+import com.example.aiwallpaperui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CollectionFragment :
     Hilt_CollectionFragment<FragmentCollectionBinding>(R.layout.fragment_collection) {
     var adapter: CollectionAdapter? = null

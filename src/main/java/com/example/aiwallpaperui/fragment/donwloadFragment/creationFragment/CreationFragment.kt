@@ -29,13 +29,14 @@ import com.example.aiwallpaperui.utlis.Resource
 import com.example.aiwallpaperui.utlis.firebaseAnalytics
 import com.example.aiwallpaperui.utlis.gone
 import com.example.aiwallpaperui.utlis.show
+import com.example.aiwallpaperui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CreationFragment : Hilt_CreationFragment<FragmentCreationBinding>(R.layout.fragment_creation) {
 
     private val sharedViewModel: MainViewModel by activityViewModels()

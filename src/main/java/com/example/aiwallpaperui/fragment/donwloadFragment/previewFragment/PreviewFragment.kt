@@ -52,6 +52,7 @@ import com.example.aiwallpaperui.utlis.firebaseAnalytics
 import com.example.aiwallpaperui.utlis.show
 import com.example.aiwallpaperui.utlis.gone
 import com.example.aiwallpaperui.utlis.updateLanguage
+import com.example.aiwallpaperui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.net.URL
@@ -61,7 +62,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fragment_preview) {
     private var loadingAdsDialog: LoadingAdsDialog? = null
     private var isLocalData = false

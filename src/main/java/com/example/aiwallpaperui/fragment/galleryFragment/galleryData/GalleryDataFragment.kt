@@ -23,13 +23,14 @@ import com.example.aiwallpaperui.utlis.Event
 import com.example.aiwallpaperui.utlis.firebaseAnalytics
 import com.example.aiwallpaperui.utlis.isNetworkAvailable
 
+import com.example.aiwallpaperui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GalleryDataFragment :
     Hilt_GalleryDataFragment<FragmentGalleryDataBinding>(R.layout.fragment_gallery_data) {
 
