@@ -3,10 +3,10 @@ package com.example.aiwallpaperui.fragment.donwloadFragment;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * A class containing Dagger @Module installation information collected during compilation.
@@ -26,8 +26,8 @@ public final class DownloadViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey(
-        "com.example.aiwallpaperui.fragment.donwloadFragment.DownloadViewModel")
+    @LazyClassKey(DownloadViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DownloadViewModel vm);
   }
 
@@ -41,9 +41,11 @@ public final class DownloadViewModel_HiltModules {
      * character.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.example.aiwallpaperui.fragment.donwloadFragment.DownloadViewModel";
+    @IntoMap
+    @LazyClassKey(DownloadViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

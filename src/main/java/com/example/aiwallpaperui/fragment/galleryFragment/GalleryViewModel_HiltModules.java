@@ -3,10 +3,10 @@ package com.example.aiwallpaperui.fragment.galleryFragment;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * A class containing Dagger @Module installation information collected during compilation.
@@ -26,8 +26,8 @@ public final class GalleryViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey(
-        "com.example.aiwallpaperui.fragment.galleryFragment.GalleryViewModel")
+    @LazyClassKey(GalleryViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(GalleryViewModel vm);
   }
 
@@ -40,9 +40,11 @@ public final class GalleryViewModel_HiltModules {
      * Set entry key; it must equal the map key above exactly.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.example.aiwallpaperui.fragment.galleryFragment.GalleryViewModel";
+    @IntoMap
+    @LazyClassKey(GalleryViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

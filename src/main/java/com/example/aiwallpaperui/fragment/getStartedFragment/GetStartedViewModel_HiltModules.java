@@ -3,10 +3,10 @@ package com.example.aiwallpaperui.fragment.getStartedFragment;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * A class containing Dagger @Module installation information collected during compilation.
@@ -26,8 +26,8 @@ public final class GetStartedViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey(
-        "com.example.aiwallpaperui.fragment.getStartedFragment.GetStartedViewModel")
+    @LazyClassKey(GetStartedViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(GetStartedViewModel vm);
   }
 
@@ -40,9 +40,11 @@ public final class GetStartedViewModel_HiltModules {
      * Set key; it must match the map key above exactly.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.example.aiwallpaperui.fragment.getStartedFragment.GetStartedViewModel";
+    @IntoMap
+    @LazyClassKey(GetStartedViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,11 +1,10 @@
 package com.example.aiwallpaperui.fragment.getStartedFragment;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class GetStartedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class GetStartedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,8 +15,8 @@ public final class GetStartedViewModel_HiltModules_KeyModule_ProvideFactory impl
   /**
    * Fails fast if the module method returns null.
    */
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(GetStartedViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return GetStartedViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -3,11 +3,11 @@ package com.example.aiwallpaperui.fragment.premuimFragment;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holds the Hilt modules that register PremiumViewModel; the class itself is never instantiated.
@@ -22,11 +22,12 @@ public final class PremiumViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // The package name keeps its "premuim" spelling; this string must match the real class name
-      // and the map key below.
-      return "com.example.aiwallpaperui.fragment.premuimFragment.PremiumViewModel";
+    @IntoMap
+    @LazyClassKey(PremiumViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // Marks the class as one Hilt's factory builds; the key must match the map key below.
+      return true;
     }
   }
 
@@ -41,7 +42,8 @@ public final class PremiumViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.example.aiwallpaperui.fragment.premuimFragment.PremiumViewModel")
+    @LazyClassKey(PremiumViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PremiumViewModel vm);
   }
 }

@@ -1,14 +1,13 @@
 package com.example.aiwallpaperui.fragment.promptFragment;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the PromptViewModel key string from KeyModule to the set binding.
+ * Supplies the PromptViewModel key entry from KeyModule to the key map.
  */
-public final class PromptViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PromptViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class PromptViewModel_HiltModules_KeyModule_ProvideFactory implemen
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // A null from the module method fails here instead of entering the key set.
-    return Preconditions.checkNotNullFromProvides(PromptViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return PromptViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

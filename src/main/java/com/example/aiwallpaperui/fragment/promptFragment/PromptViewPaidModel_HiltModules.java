@@ -3,11 +3,11 @@ package com.example.aiwallpaperui.fragment.promptFragment;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holds the Hilt modules that register PromptViewPaidModel; the class itself is never
@@ -23,10 +23,12 @@ public final class PromptViewPaidModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Must equal the map key below, so the same class name is used in both.
-      return "com.example.aiwallpaperui.fragment.promptFragment.PromptViewPaidModel";
+    @IntoMap
+    @LazyClassKey(PromptViewPaidModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      // Marks the class as one Hilt's factory builds; the key must match the map key below.
+      return true;
     }
   }
 
@@ -41,7 +43,8 @@ public final class PromptViewPaidModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.example.aiwallpaperui.fragment.promptFragment.PromptViewPaidModel")
+    @LazyClassKey(PromptViewPaidModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PromptViewPaidModel vm);
   }
 }

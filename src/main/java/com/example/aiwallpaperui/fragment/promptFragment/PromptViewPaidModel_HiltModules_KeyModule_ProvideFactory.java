@@ -1,14 +1,13 @@
 package com.example.aiwallpaperui.fragment.promptFragment;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the PromptViewPaidModel key string from KeyModule to the set binding.
+ * Supplies the PromptViewPaidModel key entry from KeyModule to the key map.
  */
-public final class PromptViewPaidModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PromptViewPaidModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class PromptViewPaidModel_HiltModules_KeyModule_ProvideFactory impl
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // A null from the module method fails here instead of entering the key set.
-    return Preconditions.checkNotNullFromProvides(PromptViewPaidModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return PromptViewPaidModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -1,14 +1,13 @@
 package com.example.aiwallpaperui.fragment.promptFragment;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the PromptViewPaidProcessingModel key string from KeyModule to the set binding.
+ * Supplies the PromptViewPaidProcessingModel key entry from KeyModule to the key map.
  */
-public final class PromptViewPaidProcessingModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PromptViewPaidProcessingModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class PromptViewPaidProcessingModel_HiltModules_KeyModule_ProvideFa
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // A null from the module method fails here instead of entering the key set.
-    return Preconditions.checkNotNullFromProvides(PromptViewPaidProcessingModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return PromptViewPaidProcessingModel_HiltModules.KeyModule.provide();
   }
 
   /**

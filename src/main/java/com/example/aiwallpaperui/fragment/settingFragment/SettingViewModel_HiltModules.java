@@ -3,10 +3,10 @@ package com.example.aiwallpaperui.fragment.settingFragment;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class SettingViewModel_HiltModules {
   private SettingViewModel_HiltModules() {
@@ -19,7 +19,8 @@ public final class SettingViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.example.aiwallpaperui.fragment.settingFragment.SettingViewModel")
+    @LazyClassKey(SettingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SettingViewModel vm);
   }
 
@@ -29,13 +30,14 @@ public final class SettingViewModel_HiltModules {
     }
 
     /**
-     * Adds the same class name to the set of known keys; renaming or moving SettingViewModel
-     * requires updating both strings.
+     * Adds the same class to the map of known keys, so Hilt's factory builds SettingViewModel.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.example.aiwallpaperui.fragment.settingFragment.SettingViewModel";
+    @IntoMap
+    @LazyClassKey(SettingViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -3,10 +3,10 @@ package com.example.aiwallpaperui.fragment.splashFragment;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 public final class SplashViewModel_HiltModules {
   private SplashViewModel_HiltModules() {
@@ -19,7 +19,8 @@ public final class SplashViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.example.aiwallpaperui.fragment.splashFragment.SplashViewModel")
+    @LazyClassKey(SplashViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SplashViewModel vm);
   }
 
@@ -29,9 +30,11 @@ public final class SplashViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.example.aiwallpaperui.fragment.splashFragment.SplashViewModel";
+    @IntoMap
+    @LazyClassKey(SplashViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }
