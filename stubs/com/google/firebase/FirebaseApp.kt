@@ -1,5 +1,6 @@
 // Stand-in for Firebase's FirebaseApp (the real one needs the Google services config and servers):
-// initialising only records the application context the other stand-ins use.
+// initialising only records the application context the other stand-ins use. Like the real one's start-up
+// provider, it initialises itself with the running application when it is asked for before initializeApp.
 package com.google.firebase
 
 import android.content.Context
@@ -16,6 +17,8 @@ class FirebaseApp private constructor(val applicationContext: Context) {
         }
 
         @JvmStatic
-        fun getInstance(): FirebaseApp = checkNotNull(instance) { "FirebaseApp is not initialized" }
+        fun getInstance(): FirebaseApp = instance ?: checkNotNull(initializeApp(
+            Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context
+        ))
     }
 }

@@ -17,9 +17,9 @@ class Load2CollapsableBannersCallback(
     private val utils: BannerAdUtils,
     private val adsKey: String,
     private val remoteConfig: Boolean,
-    private val onAdFailedToLoads: ((String,String) -> Unit)?,
+    private val onAdFailedToLoads: (String?, String?) -> Unit,
     private val onAdImpression: (() -> Unit)?,
-    private val onAdLoaded: ((AdView?, String) -> Unit)?,
+    private val onAdLoaded: (AdView, String?) -> Unit,
     private val onAdOpened: (() -> Unit)?,
     private val onAdValidate: (() -> Unit)?
 
@@ -54,7 +54,7 @@ class Load2CollapsableBannersCallback(
         onAdImpression?.invoke()
     }
 
-    override fun onAdLoaded(adView: AdView?, responseTime: String) {
+    override fun onAdLoaded(adView: AdView, responseTime: String) {
         adsView.visibility = View.VISIBLE
         // When shimmerShow is false the container is made visible without adding adView, so
         // whatever it already holds stays on screen.

@@ -16,9 +16,9 @@ class Load2LargeBannersCallback(
     private val utils: BannerAdUtils,
     private val adsKey: String,
     private val remoteConfig: Boolean,
-    private val onAdFailedToLoads: ((String,String) -> Unit)?,
+    private val onAdFailedToLoads: (String?, String?) -> Unit,
     private val onAdImpression: (() -> Unit)?,
-    private val onAdLoaded: ((AdView?, String) -> Unit),
+    private val onAdLoaded: (AdView, String?) -> Unit,
     private val onAdOpened: (() -> Unit)?,
     private val onAdValidate: (() -> Unit)?
 
@@ -53,7 +53,7 @@ class Load2LargeBannersCallback(
         onAdImpression?.invoke()
     }
 
-    override fun onAdLoaded(adView: AdView?, responseTime: String) {
+    override fun onAdLoaded(adView: AdView, responseTime: String) {
         adsView.visibility = View.VISIBLE
         // adView is attached only while shimmerShow is true; otherwise existing children remain
         // and only visibility changes.

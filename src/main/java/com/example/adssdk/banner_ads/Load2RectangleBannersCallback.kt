@@ -17,9 +17,9 @@ class Load2RectangleBannersCallback(
     private val adsView: FrameLayout,
     private val adsKey: String,
     private val remoteConfig: Boolean,
-    private val onAdFailedToLoads: ((String,String) -> Unit)?,
+    private val onAdFailedToLoads: (String?, String?) -> Unit,
     private val onAdImpression: (() -> Unit)?,
-    private val onAdLoaded: ((AdView?, String) -> Unit)?,
+    private val onAdLoaded: (AdView, String?) -> Unit,
     private val onAdOpened: (() -> Unit)?,
     private val onAdValidate: (() -> Unit)?
 
@@ -33,7 +33,7 @@ class Load2RectangleBannersCallback(
     }
 
     override fun onAdFailedToLoad(message: String, responseTime: String) {
-        AppUtils.logeAds("rectangle2Banner mid req onAdFailedToLoads req low Banner for ${utils.adCallerName} $message")
+        AppUtils.logeAds("rectangle2Banner mid req onAdFailedToLoads req low Banner for ${utils.callerName} $message")
         // Emptied before the fallback request so the failed attempt's content is not shown
         // alongside the fallback rectangle.
         adsView.removeAllViews()
@@ -45,7 +45,7 @@ class Load2RectangleBannersCallback(
      * rectangle load.
      */
     override fun onAdValidate() {
-        AppUtils.logeAds("rectangle2Banner mid req onAdValidate req low Banner for ${utils.adCallerName}")
+        AppUtils.logeAds("rectangle2Banner mid req onAdValidate req low Banner for ${utils.callerName}")
         adsView.removeAllViews()
         utils.loadRectangleBanner(adsKey,remoteConfig, adsView, onAdClicked = onAdClicked, onAdFailedToLoads = onAdFailedToLoads, onAdImpression = onAdImpression, onAdLoaded = onAdLoaded, onAdOpened = onAdOpened, onAdValidate = onAdValidate)
     }
@@ -54,14 +54,14 @@ class Load2RectangleBannersCallback(
         onAdImpression?.invoke()
     }
 
-    override fun onAdLoaded(adView: AdView?, responseTime: String) {
+    override fun onAdLoaded(adView: AdView, responseTime: String) {
         adsView.visibility = View.VISIBLE
         // Unlike the other variants, the container is always replaced with adView, whatever
         // shimmerShow holds.
         adsView.removeAllViews()
         adsView.addView(adView)
         onAdLoaded?.invoke(adView, responseTime)
-        AppUtils.logeAds("rectangle2Banner mid req onAdLoaded  for ${utils.adCallerName}")
+        AppUtils.logeAds("rectangle2Banner mid req onAdLoaded  for ${utils.callerName}")
     }
 
     override fun onAdOpened() {

@@ -19,9 +19,9 @@ class Load3BannersCallback(
     private val adsKey: String,
     private val remoteConfigMedium: Boolean,
     private val remoteConfig: Boolean,
-    private val onAdFailedToLoads: ((String,String) -> Unit)?,
+    private val onAdFailedToLoads: (String?, String?) -> Unit,
     private val onAdImpression: (() -> Unit)?,
-    private val onAdLoaded: ((AdView?, String) -> Unit)?,
+    private val onAdLoaded: (AdView, String?) -> Unit,
     private val onAdOpened: (() -> Unit)?,
     private val onAdValidate: (() -> Unit)?
 
@@ -35,7 +35,7 @@ class Load3BannersCallback(
     }
 
     override fun onAdFailedToLoad(message: String, responseTime: String) {
-        AppUtils.logeAds("simple3Banner high req  onAdFailedToLoads req mid for ${utils.adCallerName} $message")
+        AppUtils.logeAds("simple3Banner high req  onAdFailedToLoads req mid for ${utils.callerName} $message")
         // Cleared before the mid-level request so views from the failed top request are not kept.
         adsView.removeAllViews()
         // Argument order matters: load2Banners takes medium key and flag before the fallback ones,
@@ -49,7 +49,7 @@ class Load3BannersCallback(
      * onAdValidate.
      */
     override fun onAdValidate() {
-        AppUtils.logeAds("simple3Banner high req  onAdValidate req mid for ${utils.adCallerName}")
+        AppUtils.logeAds("simple3Banner high req  onAdValidate req mid for ${utils.callerName}")
         adsView.removeAllViews()
         utils.load2Banners(adsKeyMedium,adsKey, remoteConfigMedium, remoteConfig, adsView,
             onAdClicked, onAdFailedToLoads, onAdImpression, onAdLoaded, onAdOpened,onAdValidate)
@@ -59,8 +59,8 @@ class Load3BannersCallback(
         onAdImpression?.invoke()
     }
 
-    override fun onAdLoaded(adView: AdView?, responseTime: String) {
-        AppUtils.logeAds("simple3Banner high req  onAdLoaded  for ${utils.adCallerName}")
+    override fun onAdLoaded(adView: AdView, responseTime: String) {
+        AppUtils.logeAds("simple3Banner high req  onAdLoaded  for ${utils.callerName}")
         adsView.visibility = View.VISIBLE
         // The container's children are replaced only when shimmerShow is true; otherwise it is
         // just made visible.

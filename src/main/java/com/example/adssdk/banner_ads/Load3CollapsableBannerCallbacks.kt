@@ -19,9 +19,9 @@ class Load3CollapsableBannerCallbacks(
     private val adsKey: String,
     private val remoteConfigMedium: Boolean,
     private val remoteConfig: Boolean,
-    private val onAdFailedToLoads: ((String, String) -> Unit)?,
+    private val onAdFailedToLoads: (String?, String?) -> Unit,
     private val onAdImpression: (() -> Unit)?,
-    private val onAdLoaded: ((AdView?, String) -> Unit)?,
+    private val onAdLoaded: (AdView, String?) -> Unit,
     private val onAdOpened: (() -> Unit)?,
     private val onAdValidate: (() -> Unit)?
 ) : BannerAdCallbacks {
@@ -64,7 +64,7 @@ class Load3CollapsableBannerCallbacks(
         onAdImpression?.invoke()
     }
 
-    override fun onAdLoaded(adView: AdView?, responseTime: String) {
+    override fun onAdLoaded(adView: AdView, responseTime: String) {
         adsView.visibility = View.VISIBLE
 
         // The ad view is only attached when the shimmer placeholder is in use; otherwise attaching

@@ -18,9 +18,9 @@ class Load3LargeBannerCallbacks(
     private val adsKey: String,
     private val remoteConfigMedium: Boolean,
     private val remoteConfig: Boolean,
-    private val onAdFailedToLoads: ((String, String) -> Unit)?,
+    private val onAdFailedToLoads: (String?, String?) -> Unit,
     private val onAdImpression: (() -> Unit)?,
-    private val onAdLoaded: (AdView?, String) -> Unit,
+    private val onAdLoaded: (AdView, String?) -> Unit,
     private val onAdOpened: (() -> Unit)?,
     private val onAdValidate: (() -> Unit)?
 ) : BannerAdCallbacks {
@@ -63,7 +63,7 @@ class Load3LargeBannerCallbacks(
         onAdImpression?.invoke()
     }
 
-    override fun onAdLoaded(adView: AdView?, responseTime: String) {
+    override fun onAdLoaded(adView: AdView, responseTime: String) {
         adsView.visibility = View.VISIBLE
 
         // Attaching happens only when the shimmer is shown; without it the receiver of onAdLoaded

@@ -19,9 +19,9 @@ class Load3RectangleBannerCallbacks(
     private val adsKey: String,
     private val remoteConfigMedium: Boolean,
     private val remoteConfig: Boolean,
-    private val onAdFailedToLoads: ((String, String) -> Unit)?,
+    private val onAdFailedToLoads: (String?, String?) -> Unit,
     private val onAdImpression: (() -> Unit)?,
-    private val onAdLoaded: (AdView?, String) -> Unit,
+    private val onAdLoaded: (AdView, String?) -> Unit,
     private val onAdOpened: (() -> Unit)?,
     private val onAdValidate: (() -> Unit)?
 ) : BannerAdCallbacks {
@@ -35,7 +35,7 @@ class Load3RectangleBannerCallbacks(
     }
 
     override fun onAdFailedToLoad(message: String, responseTime: String) {
-        AppUtils.logeAds("rectangle3Banner high onAdFailedToLoads req mid for ${bannerAdUtils.adCallerName} $message")
+        AppUtils.logeAds("rectangle3Banner high onAdFailedToLoads req mid for ${bannerAdUtils.callerName} $message")
         // Container is emptied before the fallback so only the next tier's content ends up in it.
         adsView.removeAllViews()
         bannerAdUtils.load2RectangleBanners(
@@ -49,7 +49,7 @@ class Load3RectangleBannerCallbacks(
      * Validate takes the fallback path, so the caller's onAdValidate only fires from a lower tier.
      */
     override fun onAdValidate() {
-        AppUtils.logeAds("rectangle3Banner high onAdValidate req mid for ${bannerAdUtils.adCallerName}")
+        AppUtils.logeAds("rectangle3Banner high onAdValidate req mid for ${bannerAdUtils.callerName}")
         adsView.removeAllViews()
         bannerAdUtils.load2RectangleBanners(
             adsKeyMedium, adsKey, remoteConfigMedium, remoteConfig, adsView,
@@ -62,8 +62,8 @@ class Load3RectangleBannerCallbacks(
         onAdImpression?.invoke()
     }
 
-    override fun onAdLoaded(adView: AdView?, responseTime: String) {
-        AppUtils.logeAds("rectangle3Banner high loaded for ${bannerAdUtils.adCallerName}")
+    override fun onAdLoaded(adView: AdView, responseTime: String) {
+        AppUtils.logeAds("rectangle3Banner high loaded for ${bannerAdUtils.callerName}")
         adsView.visibility = View.VISIBLE
 
         // Unlike the other banner types, the ad view is always attached here regardless of

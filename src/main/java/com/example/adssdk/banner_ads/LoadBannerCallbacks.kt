@@ -50,7 +50,7 @@ class LoadBannerCallbacks(
         onAdImpression?.invoke()
     }
 
-    override fun onAdLoaded(adView: AdView?, responseTime: String) {
+    override fun onAdLoaded(adView: AdView, responseTime: String) {
         AppUtils.logeAds("simple1Banner low req  onAdLoaded ")
 
         adsView.visibility = View.VISIBLE

@@ -47,7 +47,7 @@ class LoadCollapsableBannerCallbacks(
         onAdImpression?.invoke()
     }
 
-    override fun onAdLoaded(adView: AdView?, responseTime: String) {
+    override fun onAdLoaded(adView: AdView, responseTime: String) {
         adsView.visibility = View.VISIBLE
 
         AppUtils.logeAds("collapsible1Banner low req  onAdLoaded ")

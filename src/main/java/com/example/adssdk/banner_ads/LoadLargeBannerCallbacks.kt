@@ -46,7 +46,7 @@ class LoadLargeBannerCallbacks(
         onAdImpression?.invoke()
     }
 
-    override fun onAdLoaded(adView: AdView?, responseTime: String) {
+    override fun onAdLoaded(adView: AdView, responseTime: String) {
         adsView.visibility = View.VISIBLE
 
         AppUtils.logeAds("Large1Banner low req  onAdLoaded ")

@@ -29,24 +29,24 @@ class RectangleBannerCallbacks(
         // Hides the container before notifying, so a failed slot takes no layout space.
         adsView.visibility = View.GONE
         failedCallback?.invoke(message, responseTime)
-        AppUtils.logeAds("rectangleBanner low req  onAdFailedToLoads for ${utils.adCallerName} $message")
+        AppUtils.logeAds("rectangleBanner low req  onAdFailedToLoads for ${utils.callerName} $message")
     }
 
     override fun onAdValidate() {
         validateCallback?.invoke()
-        AppUtils.logeAds("rectangleBanner low req  onAdValidate for ${utils.adCallerName}")
+        AppUtils.logeAds("rectangleBanner low req  onAdValidate for ${utils.callerName}")
     }
 
     override fun onAdImpression() {
         impressionCallback?.invoke()
     }
 
-    override fun onAdLoaded(adView: AdView?, responseTime: String) {
+    override fun onAdLoaded(adView: AdView, responseTime: String) {
         adsView.visibility = View.VISIBLE
         // Clearing first keeps adsView holding a single ad when onAdLoaded fires more than once.
         adsView.removeAllViews()
         adsView.addView(adView)
-        AppUtils.logeAds("rectangleBanner low req  loaded for ${utils.adCallerName}")
+        AppUtils.logeAds("rectangleBanner low req  loaded for ${utils.callerName}")
         // Invoked last so the callback sees the ad already attached and visible.
         loadedCallback?.invoke(adView, responseTime)
     }

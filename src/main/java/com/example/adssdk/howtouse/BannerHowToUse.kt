@@ -23,25 +23,25 @@ class BannerHowToUse : AppCompatActivity() {
         // Each banner type gets its own BannerAdUtils instance, all with the same "BannerHowToUse"
         // tag.
         bannerAd.loadBanner(
-            adIdRes = "",
-            isBannerRepeat = false,
-            frameLayout = binding.frameLayout,
-            successBlock = {
+            adsKey = "",
+            remoteConfig = false,
+            adsView = binding.frameLayout,
+            onAdClicked = {
 
             },
-            failureBlock = {_, _ ->
+            onAdFailedToLoads = {_, _ ->
 
             },
-            loadBlock = {
+            onAdImpression = {
 
             },
-            impressionBlock = { _, _ ->
+            onAdLoaded = { _, _ ->
 
             },
-            clickedBlock = {
+            onAdOpened = {
 
             },
-            premiumCallback = {
+            onAdValidate = {
 
             }
         )
@@ -53,25 +53,25 @@ class BannerHowToUse : AppCompatActivity() {
         // Takes the same parameters as loadBanner, so switching banner type only means changing
         // the method name.
         collapsBanner.loadCollapsableBanner(
-            adIdRes = "",
-            isBannerRepeat = false,
-            frameLayout = binding.frameLayout,
-            successBlock = {
+            adsKey = "",
+            remoteConfig = false,
+            adsView = binding.frameLayout,
+            onAdClicked = {
 
             },
-            failureBlock = {_, _ ->
+            onAdFailedToLoads = {_, _ ->
 
             },
-            loadBlock = {
+            onAdImpression = {
 
             },
-            impressionBlock = {_, _ ->
+            onAdLoaded = {_, _ ->
 
             },
-            clickedBlock = {
+            onAdOpened = {
 
             },
-            premiumCallback = {
+            onAdValidate = {
 
             }
         )
@@ -83,53 +83,53 @@ class BannerHowToUse : AppCompatActivity() {
         // shares one container. setShimmerShow returns an instance that the load call is chained
         // onto.
         rectBanner.loadRectangleBanner(
-            adIdRes = "",
-            isBannerRepeat = false,
-            frameLayout = binding.frameLayout,
-            successBlock = {
+            adsKey = "",
+            remoteConfig = false,
+            adsView = binding.frameLayout,
+            onAdClicked = {
 
             },
-            failureBlock = {_, _ ->
+            onAdFailedToLoads = {_, _ ->
 
             },
-            loadBlock = {
+            onAdImpression = {
 
             },
-            impressionBlock = {_, _ ->
+            onAdLoaded = {_, _ ->
 
             },
-            clickedBlock = {
+            onAdOpened = {
 
             },
-            premiumCallback = {
+            onAdValidate = {
 
             }
         )
         //To show shimmer effect
         BannerAdUtils(this,"BannerHowToUse").setShimmerShow(
-            showShimmer = true,
-            shimmerMode = "light"
+            show = true,
+            shimmerTheme = "light"
         ).loadCollapsableBanner(
 
-            adIdRes = "",
-            isBannerRepeat = false,
-            frameLayout = binding.frameLayout,
-            successBlock = {
+            adsKey = "",
+            remoteConfig = false,
+            adsView = binding.frameLayout,
+            onAdClicked = {
 
             },
-            failureBlock = {_, _ ->
+            onAdFailedToLoads = {_, _ ->
 
             },
-            loadBlock = {
+            onAdImpression = {
 
             },
-            impressionBlock = {_, _ ->
+            onAdLoaded = {_, _ ->
 
             },
-            clickedBlock = {
+            onAdOpened = {
 
             },
-            premiumCallback = {
+            onAdValidate = {
 
             }
         )

@@ -18,29 +18,29 @@ class CommonsHowToUse : AppCompatActivity() {
 
         // To pre cache  a complete native ad, call this method
         NativeAdHome(application).preCacheNativeAd(
-            adId = "",
-            screenStatus = true,
-            onNativeAdLoaded = {},
-            onFailedToLoadAd = {},
-            onAdImpression = {})
+            nativeAdID = "",
+            remoteConfig = true,
+            adLoaded = {},
+            adFailed = {},
+            adValidate = {})
 
 
         // To show a complete native ad, call this method
         NativeAdHome(application).loadNativeAd(
-            adId = "", screenStatus = false,
-            height = null,
-            nativeView = nativeBinding.root,
-            nativeAdIcon = nativeBinding.adAppIcon,
-            nativeAdHeadline = nativeBinding.adHeadline,
-            nativeAdBody = nativeBinding.adBody,
-            nativeAdCallToAction = nativeBinding.adCallToAction,
-            nativeAdPrice = null,
-            nativeAdMediaView = null,
-            onNativeAdLoaded = {},
-            onFailedToLoadAd = {},
-            onAdImpression = {},
-            onNativeAdClicked = {},
-            onAdLeftApplication = {}
+            nativeAdID = "", remoteConfig = false,
+            adContainer = null,
+            nativeAdView = nativeBinding.root,
+            adIcon = nativeBinding.adAppIcon,
+            adHeadline = nativeBinding.adHeadline,
+            adBody = nativeBinding.adBody,
+            callToAction = nativeBinding.adCallToAction,
+            adSponsor = null,
+            mediaView = null,
+            adLoaded = {},
+            adFailed = {},
+            adImpression = {},
+            adClicked = {},
+            adValidate = {}
         )
     }
 }

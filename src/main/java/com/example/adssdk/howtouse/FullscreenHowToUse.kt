@@ -24,7 +24,7 @@ class FullscreenHowToUse : AppCompatActivity() {
 
         // To pre cache a interstitial ad, call this method
         InterstitialAdUtils(
-            mContext = this,
+            activity = this,
             screenName = "FullScreenHowToUse"
         ).loadInterstitialAd(
             "",
@@ -38,7 +38,7 @@ class FullscreenHowToUse : AppCompatActivity() {
 
         // To preload and show a interstitial ad, call this method
         InterstitialAdUtils(
-            mContext = this,
+            activity = this,
             screenName = "FullScreenHowToUse"
         ).showInterstitialAd(
             "",
@@ -53,38 +53,37 @@ class FullscreenHowToUse : AppCompatActivity() {
 
         // To load and show a interstitial ad, call this method
         InterstitialAdUtils(
-            mContext = this,
+            activity = this,
             screenName = "FullScreenHowToUse"
         ).loadAdShowInterstitialAd(
-            adId = "",
-            lifeCycleStatus = false,
-            interstitialAdIDsList = null,
-            didRewarded = {},
-            adFailedToLoadWithError = {},
-            willPresentScreen = {},
-            onAdImpression = {},
-            willDismissScreen = {},
-            interstitialAdType = InterstitialAdType.DEFAULT_AD
+            adsKey = "",
+            remoteConfig = false,
+            readyToNavigate = {},
+            fullScreenAdShow = {},
+            fullScreenAdFailedToShow = {},
+            fullScreenAdNotAvailable = {},
+            fullScreenAdDismissed = {},
+            adType = InterstitialAdType.DEFAULT_AD
         )
 
 
         // To show a on click interstitial ad, call this method
         InterstitialAdUtils(
-            mContext = this,
+            activity = this,
             screenName = "FullScreenHowToUse"
         ).showDialogBeforeInterstitialAd(
-            adId = "",
-            lifecycleStatus = false,
-            layoutId = null,
-            didRewarded = {},
-            bgId = null,
-            canDismiss = false,
-            icon = null,
-            showDialog = {},
-            onAdDismiss = {},
-            onLoadIntAd = {},
-            onFailedToLoadIntAd = {},
-            interstitialAdType = InterstitialAdType.DEFAULT_AD,
+            adsKey = "",
+            remoteConfig = false,
+            dialogBinding = null,
+            readyToNavigate = {},
+            dialogTitle = null,
+            dialogFullscreenEnable = false,
+            delays = null,
+            fullScreenAdShow = {},
+            fullScreenAdDismissed = {},
+            fullScreenAdNotAvailable = {},
+            fullScreenAdFailedToShow = {},
+            adType = InterstitialAdType.DEFAULT_AD,
         )
     }
 

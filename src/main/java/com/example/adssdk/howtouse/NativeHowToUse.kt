@@ -33,11 +33,11 @@ class NativeHowToUse : AppCompatActivity() {
             bindingCustom.adCallToAction,
             null,
             null,
-            onAdRequest = {},
-            onAdFail = { error, responseTime -> },
-            onAdImpress = {},
-            onAdDismiss = {},
-            onIconClick = {},
+            adLoaded = {},
+            adFailed = { error, responseTime -> },
+            adValidate = {},
+            adClicked = {},
+            adImpression = {},
             nativeAdType = NativeAdType.PRE_CACHE_AD
         )
 
@@ -55,11 +55,11 @@ class NativeHowToUse : AppCompatActivity() {
             bindingCustom.adCallToAction,
             null,
             null,
-            onAdRequest = {},
-            onAdFail = { error, responseTime -> },
-            onAdImpress = {},
-            onAdDismiss = {},
-            onIconClick = {},
+            adLoaded = {},
+            adFailed = { error, responseTime -> },
+            adValidate = {},
+            adClicked = {},
+            adImpression = {},
             nativeAdType = NativeAdType.EXIT_SCREEN_AD
         )
 
@@ -76,11 +76,11 @@ class NativeHowToUse : AppCompatActivity() {
             bindingCustom.adCallToAction,
             null,
             null,
-            onAdRequest = {},
-            onAdFail = { error, responseTime -> },
-            onAdImpress = {},
-            onAdDismiss = {},
-            onIconClick = {},
+            adLoaded = {},
+            adFailed = { error, responseTime -> },
+            adValidate = {},
+            adClicked = {},
+            adImpression = {},
             nativeAdType = NativeAdType.DEFAULT_AD
         )
     }

@@ -486,7 +486,7 @@ class InterstitialAdUtils(val activity: Activity, val screenName: String) {
         // call happen at once.
         if (AppUtils.isNetworkAvailable(activity) && remoteConfig && !Ads.isPremiumUser() && mInterstitialAd == null) {
 
-            loadingAdDialog(activity, dialogBinding, dialogFullscreenEnable, dialogTitle)
+            activity.loadingAdDialog(dialogBinding, dialogFullscreenEnable, dialogTitle)
 
             // Keep the loading dialog up for the given delay (2 seconds by default) before showing the ad.
             CoroutineScope(Dispatchers.Main).launch {
@@ -602,7 +602,7 @@ class InterstitialAdUtils(val activity: Activity, val screenName: String) {
             } else {
                 // The dialog is created and shown before the load starts, so the load callbacks
                 // can use its isShowing state as the signal that the flow is still active.
-                loadingAdDialog(activity, dialogBinding, dialogFullscreenEnable, dialogTitle)
+                activity.loadingAdDialog(dialogBinding, dialogFullscreenEnable, dialogTitle)
                 val loadingAdDialog = getLoadingAdDialog()
                 loadingAdDialog?.show()
                 Ads().fullScreenAd(

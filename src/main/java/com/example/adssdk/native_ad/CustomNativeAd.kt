@@ -50,7 +50,7 @@ class CustomNativeAd(
         // Each call creates a new loader and starts a new request. The listener forwards each
         // event to the matching optional callback.
         LoadNativeAd(activity, nativeAdId, remoteConfig, frameLayout, adType, adChoicePlacement).loadNativeAd(object : NativeListener {
-            override fun nativeAdLoaded(currentNativeAd: NativeAd?, respondTime: String) {
+            override fun nativeAdLoaded(currentNativeAd: NativeAd, respondTime: String) {
                 if (currentNativeAd != null) {
                     // Without an ad view nothing is populated or added to the container.
                     adView?.let { nativeAdView ->

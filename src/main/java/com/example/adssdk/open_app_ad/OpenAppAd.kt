@@ -214,7 +214,7 @@ class OpenAppAd(
                     // Cleared before loadAdMedium runs, so the next tier starts with the flag
                     // false and sets it again itself.
                     AppUtils.isOpenAppAdLoading = false
-                    application.applicationContext.logConditional(
+                    logConditional(application.applicationContext, 
                         LOG_TAG,
                         "onAdFailedToLoad: high open all screen FAIL: ${loadAdError.message}"
                     )
@@ -259,7 +259,7 @@ class OpenAppAd(
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
                     AppUtils.isOpenAppAdLoading = false
-                    application.applicationContext.logConditional(
+                    logConditional(application.applicationContext, 
                         LOG_TAG,
                         "onAdFailedToLoad: Medium open all screen FAIL: ${loadAdError.message}"
                     )
@@ -307,7 +307,7 @@ class OpenAppAd(
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
                     AppUtils.isOpenAppAdLoading = false
-                    application.applicationContext.logConditional(
+                    logConditional(application.applicationContext, 
                         LOG_TAG,
                         "onAdFailedToLoad: Low open all screen FAIL: ${loadAdError.message}"
                     )
@@ -328,7 +328,7 @@ class OpenAppAd(
                 "loadAppOpenFail : remote : $remoteValueNewLow purchased: ${Ads.isPremiumUser()}"
             )
 
-            if (AppUtils.isDebug && Ads.showSnackBar) {
+            if (AppUtils.isDebug() && Ads.showSnackBar) {
                 currentActivity?.window?.decorView?.rootView?.let { view ->
                     try {
                         Snackbar.make(
@@ -412,7 +412,7 @@ class OpenAppAd(
 
                         override fun onAdDismissedFullScreenContent() {
 
-                            AppUtils.openAdWillShow = false
+                            AppUtils.setOpenAdWillShow(false)
                             Log.d(LOG_TAG, "onAdDismissedFullScreenContent: High open all screen")
                             // The ad is cleared only on dismiss. After a failed show the cached ad
                             // stays, so a later start can try it again while it is within 4 hours.
@@ -425,8 +425,8 @@ class OpenAppAd(
                         }
 
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                            AppUtils.openAdWillShow = false
-                            application.applicationContext.logConditional(
+                            AppUtils.setOpenAdWillShow(false)
+                            logConditional(application.applicationContext, 
                                 LOG_TAG,
                                 "onAdFailedToShowFullScreenContent: High open all screen: ${adError.message}"
                             )
@@ -435,7 +435,7 @@ class OpenAppAd(
                         }
 
                         override fun onAdShowedFullScreenContent() {
-                            AppUtils.openAdWillShow = false
+                            AppUtils.setOpenAdWillShow(false)
                             Log.d(LOG_TAG, "onAdShowedFullScreenContent: High open all screen")
                             // isShowingOpenAppAd becomes true only once the SDK reports the ad on
                             // screen. Until then, the guards rely on openAdWillShow.
@@ -464,7 +464,7 @@ class OpenAppAd(
 
                         override fun onAdDismissedFullScreenContent() {
 
-                            AppUtils.openAdWillShow = false
+                            AppUtils.setOpenAdWillShow(false)
 
                             Log.d(LOG_TAG, "onAdDismissedFullScreenContent: Medium open all screen")
                             AppUtils.appOpenAd = null
@@ -474,8 +474,8 @@ class OpenAppAd(
                         }
 
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                            AppUtils.openAdWillShow = false
-                            application.applicationContext.logConditional(
+                            AppUtils.setOpenAdWillShow(false)
+                            logConditional(application.applicationContext, 
                                 LOG_TAG,
                                 "onAdFailedToShowFullScreenContent: Medium open all screen: ${adError.message}"
                             )
@@ -483,7 +483,7 @@ class OpenAppAd(
                         }
 
                         override fun onAdShowedFullScreenContent() {
-                            AppUtils.openAdWillShow = false
+                            AppUtils.setOpenAdWillShow(false)
                             Log.d(LOG_TAG, "onAdShowedFullScreenContent: Medium open all screen")
                             AppUtils.isShowingOpenAppAd = true
                         }
@@ -501,7 +501,7 @@ class OpenAppAd(
                     object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
 
-                            AppUtils.openAdWillShow = false
+                            AppUtils.setOpenAdWillShow(false)
                             Log.d(LOG_TAG, "onAdDismissedFullScreenContent: Low open all screen")
                             AppUtils.appOpenAd = null
                             AppUtils.isShowingOpenAppAd = false
@@ -510,9 +510,9 @@ class OpenAppAd(
                         }
 
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                            AppUtils.openAdWillShow = false
+                            AppUtils.setOpenAdWillShow(false)
 
-                            application.applicationContext.logConditional(
+                            logConditional(application.applicationContext, 
                                 LOG_TAG,
                                 "onAdFailedToShowFullScreenContent: Low open all screen: ${adError.message}"
                             )
@@ -520,7 +520,7 @@ class OpenAppAd(
                         }
 
                         override fun onAdShowedFullScreenContent() {
-                            AppUtils.openAdWillShow = false
+                            AppUtils.setOpenAdWillShow(false)
                             Log.d(LOG_TAG, "onAdShowedFullScreenContent: Low open all screen")
                             AppUtils.isShowingOpenAppAd = true
                         }
@@ -559,7 +559,7 @@ class OpenAppAd(
         Log.d("TestOpenAdAndNative", "onStart() -> called")
         if (goingToShowOpenAd()) {
             Log.d("TestOpenAdAndNative", "onStart() -> goingToShowOpenAd -> true")
-            AppUtils.openAdWillShow = true
+            AppUtils.setOpenAdWillShow(true)
         }
         // Either a new load is started or a show is tried, never both on one start. A load already
         // in flight leads to a show attempt, which finds no ad and calls loadAdHigh.

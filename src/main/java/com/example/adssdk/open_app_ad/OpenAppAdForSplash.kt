@@ -71,7 +71,7 @@ class OpenAppAdForSplash(
     ) {
         // Any of no network, a false remote value or a premium user skips loading and reports
         // through the validate listener instead of the failure listener.
-        if (AppUtils.isNetworkAvailable(context) && remoteValue && !Ads.isPremiumUser) {
+        if (AppUtils.isNetworkAvailable(context) && remoteValue && !Ads.isPremiumUser()) {
 
             //check if ad already loaded then return
             if (isLoadingSplashOpenAppAd || isAdAvailable()) {
@@ -105,9 +105,9 @@ class OpenAppAdForSplash(
                 },
             )
         }else{
-            Log.d(LOG, "loadAppOpenSplashFail : remote : $remoteValue purchased: ${Ads.isPremiumUser}")
+            Log.d(LOG, "loadAppOpenSplashFail : remote : $remoteValue purchased: ${Ads.isPremiumUser()}")
             onOpenAdValidateListener.onOpenAdValidate()
-            if (AppUtils.isDebug && Ads.showSnackBar) Snackbar.make(context.window.decorView.rootView, "There is no internet connection available or splash open app ads remote value is false or app is purchased by user", Snackbar.LENGTH_LONG).show()
+            if (AppUtils.isDebug() && Ads.showSnackBar) Snackbar.make(context.window.decorView.rootView, "There is no internet connection available or splash open app ads remote value is false or app is purchased by user", Snackbar.LENGTH_LONG).show()
             return
         }
     }
@@ -125,7 +125,7 @@ class OpenAppAdForSplash(
 
     private fun isAdAvailable(): Boolean {
         // An ad over 4 hours old counts as missing, and loadAd will then fetch a new one.
-        return !Ads.isPremiumUser && splashAppOpenAd != null && wasLoadTimeLessThanNHoursAgo(4)
+        return !Ads.isPremiumUser() && splashAppOpenAd != null && wasLoadTimeLessThanNHoursAgo(4)
     }
 
     fun showAdIfAvailable(
@@ -134,7 +134,7 @@ class OpenAppAdForSplash(
         onOpenAdFailedToShowListener: OnOpenAdFailedToShowListener
     ) {
         //premium user
-        if (Ads.isPremiumUser) {
+        if (Ads.isPremiumUser()) {
             onOpenAdFailedToShowListener.onOpenAdFailedToShow()
             return
         }

@@ -43,7 +43,7 @@ public class RemoteConfiguration(private val activity: Activity) {
     ) {
         val configSettings = remoteConfigSettings {
             // Minimum fetch interval is taken from AppUtils
-            minimumFetchIntervalInSeconds = AppUtils.fetchInterval
+            minimumFetchIntervalInSeconds = AppUtils.getFetchInterval()
         }
 
         // Settings and defaults are applied async and not awaited, so the fetch starts without

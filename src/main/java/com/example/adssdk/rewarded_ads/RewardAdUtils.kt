@@ -94,7 +94,7 @@ class RewardAdUtils(val activity: Activity, screenName: String) {
         remoteConfigHigh: Boolean,
         remoteConfigMedium: Boolean,
         remoteConfig: Boolean,
-        loadingCallback: (success: Boolean, error: String, errorDetail: String?) -> Unit
+        loadingCallback: (success: Boolean, error: String?, errorDetail: String?) -> Unit
     ) = apply {
         // Fallback chain high, medium, low: a tier is tried only if its remote flag is set, and
         // any failure or disabled flag moves on to the next tier. The callback fires once, with
@@ -123,7 +123,7 @@ class RewardAdUtils(val activity: Activity, screenName: String) {
         adsKeyLow: String,
         remoteConfigMedium: Boolean,
         remoteConfig: Boolean,
-        loadingCallback: (success: Boolean, error: String, errorDetail: String?) -> Unit
+        loadingCallback: (success: Boolean, error: String?, errorDetail: String?) -> Unit
     ) = apply {
         if (remoteConfigMedium) {
             Ads().rewardedAd().loadRewardedAd(getAdValidationScreenName(), AdValidationType.REWARD_AD_MEDIUM, activity, adsKeyMedium) { success, error, errorDetail ->
@@ -145,7 +145,7 @@ class RewardAdUtils(val activity: Activity, screenName: String) {
     fun loadRewardAd(
         adsKeyLow: String,
         remoteConfig: Boolean,
-        loadingCallback: ((success: Boolean, error: String, errorDetail: String?) -> Unit)? = null
+        loadingCallback: ((success: Boolean, error: String?, errorDetail: String?) -> Unit)? = null
     ) = apply {
         if (remoteConfig) {
             Ads().rewardedAd().loadRewardedAd(getAdValidationScreenName(), AdValidationType.REWARD_AD_LOW, activity, adsKeyLow) { success, error, errorDetail ->
@@ -178,7 +178,7 @@ class RewardAdUtils(val activity: Activity, screenName: String) {
             // With showLoading the ad appears only after the configured delay, 2000 ms unless
             // setShowLoading changed it.
             if (showLoading) {
-                loadingAdDialog(activity, dialogBinding, dialogFullscreenEnable, dialogTitle)
+                activity.loadingAdDialog(dialogBinding, dialogFullscreenEnable, dialogTitle)
                 loadingAdDialog?.show()
                 // The wait runs on a fresh scope that is never cancelled; the lifecycle callbacks,
                 // not coroutine cancellation, are what stop a stale show.

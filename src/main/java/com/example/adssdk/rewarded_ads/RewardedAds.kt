@@ -118,19 +118,19 @@ object RewardedAds {
             rewardedAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdShowedFullScreenContent() {
                     Log.d(TAG, "Ad showed fullscreen content.")
-                    AppUtils.showingRewardedAd = true
+                    AppUtils.isShowingRewardedAd = true
                     rewardAdShow?.invoke()
                 }
 
                 override fun onAdImpression() {
                     Log.d(TAG, "Ad recorded an impression.")
-                    AppUtils.showingRewardedAd = true
+                    AppUtils.isShowingRewardedAd = true
                     rewardAdImpression?.invoke()
                 }
 
                 override fun onAdClicked() {
                     Log.d(TAG, "Ad was clicked.")
-                    AppUtils.showingRewardedAd = true
+                    AppUtils.isShowingRewardedAd = true
                     rewardAdClicked?.invoke()
                 }
 
@@ -139,7 +139,7 @@ object RewardedAds {
                     // A rewarded ad is single-use. Clearing it makes loadRewardedAd request a new
                     // one instead of reporting the old ad as available.
                     rewardedAd = null
-                    AppUtils.showingRewardedAd = false
+                    AppUtils.isShowingRewardedAd = false
                     rewardAdDismissed?.invoke()
                 }
 
@@ -147,12 +147,12 @@ object RewardedAds {
                     logConditional(activity, TAG,"Ad failed to show fullscreen content.")
                     // Clearing the ad after a failed show lets the next load start fresh.
                     rewardedAd = null
-                    AppUtils.showingRewardedAd = false
+                    AppUtils.isShowingRewardedAd = false
                     rewardAdFailedToShow?.invoke()
                 }
             }
         } else {
-            AppUtils.showingRewardedAd = false
+            AppUtils.isShowingRewardedAd = false
             Log.d(TAG, "The rewarded ad wasn't ready yet.")
             rewardAdNotAvailable?.invoke()
         }

@@ -111,15 +111,15 @@ class SplashWithFullscreen(
                 // The stored "inApp" flag and the Ads premium state are both updated from the
                 // check result before any consent or ad request, so requestAd sees the current
                 // status.
-                checkOldProductSubscription(activity) { hasSubscription, _ ->
+                activity.checkOldProductSubscription() { hasSubscription, _ ->
                     if (hasSubscription) {
                         PurchasePrefs(activity).putBoolean("inApp", true)
                         isPremium = true
-                        Ads.setPremiumUserr(true)
+                        Ads.isPremiumUserr = true
                         admobConsentForm()
                     } else {
                         PurchasePrefs(activity).putBoolean("inApp", false)
-                        Ads.setPremiumUserr(false)
+                        Ads.isPremiumUserr = false
                         isPremium = false
                         admobConsentForm()
                     }
@@ -141,7 +141,7 @@ class SplashWithFullscreen(
         /**
          * Step:9 Load/show admob consent form if required
          */
-        if (!isPremium && !userChoice(activity) && !PurchasePrefs(activity).getBoolean("forNewUser")) {
+        if (!isPremium && !activity.userChoice() && !PurchasePrefs(activity).getBoolean("forNewUser")) {
             val admobConsentForm = AdmobConsentForm.getInstance(activity).build()
             admobConsentForm.loadAndShowAdmobConsentForm {
                 PurchasePrefs(activity).putBoolean("forNewUser", true)
@@ -163,7 +163,7 @@ class SplashWithFullscreen(
         /**
          * No stored choice yet but a consent source exists: show the privacy consent form again
          */
-        else if (!isPremium && !userChoice(activity) && userFromOther(activity) != null) {
+        else if (!isPremium && !activity.userChoice() && activity.userFromOther() != null) {
             AdmobConsentForm.showPrivacyConsentForm(activity) {
                 if (!this.firstTime) {
                     firstTime = true

@@ -68,10 +68,10 @@ class SplashWithOpenApp(private val activity: Activity, private val lifecycle: L
 
     Ads(
       context = activity,
-      isPremium = isPremium,
-      testDeviceList = testDeviceList,
+      premiumUser = isPremium,
+      adsConfigList = testDeviceList,
       buildType = buildType,
-      buildFlavour = buildFlavor,
+      buildFlavor = buildFlavor,
       throwException = throwException,
     )
 
@@ -81,15 +81,15 @@ class SplashWithOpenApp(private val activity: Activity, private val lifecycle: L
       // refreshed before consent runs.
       if (!PurchasePrefs(activity).getBoolean(key = "firstTime")) {
         PurchasePrefs(activity).putBoolean(key = "firstTime", value = true)
-        checkOldProductSubscription(activity) { isPurchased, _ ->
+        activity.checkOldProductSubscription() { isPurchased, _ ->
           if (isPurchased) {
             PurchasePrefs(activity).putBoolean(key = "inApp", value = true)
             isPremium = true
-            Ads.setPremiumUserr(isPremium = true)
+            Ads.isPremiumUserr = true
             admobConsentForm()
           } else {
             PurchasePrefs(activity).putBoolean(key = "inApp", value = false)
-            Ads.setPremiumUserr(isPremium = false)
+            Ads.isPremiumUserr = false
             isPremium = false
             admobConsentForm()
           }
@@ -107,7 +107,7 @@ class SplashWithOpenApp(private val activity: Activity, private val lifecycle: L
   private fun admobConsentForm() {
 
     // Non-premium user without a stored choice who has not seen the consent form yet
-    if (!isPremium && !userChoice(activity) && !PurchasePrefs(activity).getBoolean("forNewUser")) {
+    if (!isPremium && !activity.userChoice() && !PurchasePrefs(activity).getBoolean("forNewUser")) {
 
       val googleMobileAdsConsentManager = AdmobConsentForm.getInstance(activity).build()
       googleMobileAdsConsentManager.loadAndShowAdmobConsentForm {
@@ -125,7 +125,7 @@ class SplashWithOpenApp(private val activity: Activity, private val lifecycle: L
         shouldStart = true
       }
     } else {
-      if (!isPremium && !userChoice(activity) && userFromOther(activity) != null) {
+      if (!isPremium && !activity.userChoice() && activity.userFromOther() != null) {
         AdmobConsentForm.showPrivacyConsentForm(activity) {
           if (!firstTime) {
             firstTime = true

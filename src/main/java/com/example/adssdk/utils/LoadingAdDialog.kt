@@ -43,3 +43,5 @@ class LoadingAdDialog(
 
     }
 }
+
+fun getLoadingAdDialog(): LoadingAdDialog? = loadingAdDialog

@@ -33,9 +33,9 @@ class CustomNativeAdExit(
      */
     init {
         AppUtils.checkAdIdValidity(
-            adName = "NativeAdExit",
+            screenName = "NativeAdExit",
             adType = AdValidationType.NATIVE_AD_LOW,
-            adIds = nativeAdId
+            adId = nativeAdId
         )
     }
 

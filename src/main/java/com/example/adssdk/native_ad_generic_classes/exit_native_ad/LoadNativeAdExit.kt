@@ -70,7 +70,7 @@ class LoadNativeAdExit(val activity: Application, private val nativeAdId: String
             NativeAdExit.eNativeAd = null
             NativeAdExit.eNativeLoading = false
             exitNativeListener?.nativeAdValidate("hideAll")
-            nativeToastNoInternetDebug(activity)
+            activity.nativeToastNoInternetDebug()
         }
     }
 
@@ -106,7 +106,7 @@ class LoadNativeAdExit(val activity: Application, private val nativeAdId: String
             NativeAdExit.eNativeAd = null
             NativeAdExit.eNativeLoading = false
             exitNativeListener?.nativeAdValidate("hideAll")
-            nativeToastNoInternetDebug(activity)
+            activity.nativeToastNoInternetDebug()
         }
     }
 
@@ -117,9 +117,9 @@ class LoadNativeAdExit(val activity: Application, private val nativeAdId: String
         return builder.withAdListener(object : AdListener() {
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         NativeAdExit.eNativeLoading = false
-                        toastOnAdFailDebug(activity,adError)
+                        activity.toastOnAdFailDebug(adError)
                         nativeListener?.nativeAdFailed(adError)
-                        activity.logConditional(nativeLogs, "Native failed native Ad  ${adError.message}")
+                        logConditional(activity, nativeLogs, "Native failed native Ad  ${adError.message}")
                     }
                     override fun onAdImpression() {
                         // After an impression the cached ad is dropped from the slot but not

@@ -81,7 +81,7 @@ class CustomNativeAdHome(val activity : Application, private val adView: NativeA
 
 
 
-    fun populateNativeAdMedia(adIcon: ImageView, adHeadline: TextView, adBody: TextView, callToAction: Button, mediaView: MediaView, adSponsor: TextView? = null,
+    fun populateNativeAdMedia(adIcon: ImageView?, adHeadline: TextView?, adBody: TextView?, callToAction: Button?, mediaView: MediaView?, adSponsor: TextView? = null,
         adLoaded: (() -> Unit)? = null,
         adFailed: (() -> Unit)? = null,
         adValidate: (() -> Unit)? = null,

@@ -43,11 +43,11 @@ class LoadNativeAdHome(val activity: Application, private val nativeAdId : Strin
 
             // Only one request runs at a time. Later callers get no callback now and are reached
             // through the shared listener when the load ends.
-            if (NativeAdHome.isHNativeLoading) {
+            if (NativeAdHome.hNativeLoading) {
                 Log.d(nativeLogs, "Already loading Ad")
                 return
             } else {
-                NativeAdHome.isHNativeLoading = true
+                NativeAdHome.hNativeLoading = true
             }
 
 
@@ -62,7 +62,7 @@ class LoadNativeAdHome(val activity: Application, private val nativeAdId : Strin
                     // The callback reads the shared listener at delivery time, so the newest
                     // caller gets the ad.
                     homeNativeListener?.nativeAdLoaded(NativeAdHome.hNativeAd)
-                    NativeAdHome.isHNativeLoading = false
+                    NativeAdHome.hNativeLoading = false
 
                 }
 
@@ -77,9 +77,9 @@ class LoadNativeAdHome(val activity: Application, private val nativeAdId : Strin
         } else {
             Log.d(nativeLogs, "loadNativeFail : remote : $remoteConfig purchased: ${Ads.isPremiumUser()}")
             NativeAdHome.hNativeAd = null
-            NativeAdHome.isHNativeLoading = false
+            NativeAdHome.hNativeLoading = false
             homeNativeListener?.nativeAdValidate("hideAll")
-            nativeToastNoInternetDebug(activity)
+            activity.nativeToastNoInternetDebug()
         }
     }
 
@@ -105,11 +105,11 @@ class LoadNativeAdHome(val activity: Application, private val nativeAdId : Strin
                 return
             }
 
-            if (NativeAdHome.isHNativeLoading) {
+            if (NativeAdHome.hNativeLoading) {
                 Log.d(nativeLogs, "Native Already loading Ad")
                 return
             } else {
-                NativeAdHome.isHNativeLoading = true
+                NativeAdHome.hNativeLoading = true
             }
 
 
@@ -121,7 +121,7 @@ class LoadNativeAdHome(val activity: Application, private val nativeAdId : Strin
                     NativeAdHome.hNativeAd = currentNativeAd
 
                     homeNativeListener?.nativeAdLoaded(NativeAdHome.hNativeAd)
-                    NativeAdHome.isHNativeLoading = false
+                    NativeAdHome.hNativeLoading = false
 
                 }
 
@@ -134,9 +134,9 @@ class LoadNativeAdHome(val activity: Application, private val nativeAdId : Strin
         } else {
             Log.d(nativeLogs, "loadNativeFail : remote : $remoteConfig purchased: ${Ads.isPremiumUser()}")
             NativeAdHome.hNativeAd = null
-            NativeAdHome.isHNativeLoading = false
+            NativeAdHome.hNativeLoading = false
             homeNativeListener?.nativeAdValidate("hideAll")
-            nativeToastNoInternetDebug(activity)
+            activity.nativeToastNoInternetDebug()
         }
     }
 
@@ -146,8 +146,8 @@ class LoadNativeAdHome(val activity: Application, private val nativeAdId : Strin
         val adLoader = adBuilder.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 // The loading flag is cleared here so a later call can try again.
-                NativeAdHome.isHNativeLoading = false
-                toastOnAdFailDebug(activity,adError)
+                NativeAdHome.hNativeLoading = false
+                activity.toastOnAdFailDebug(adError)
                 nativeListener?.nativeAdFailed(adError)
                 logConditional(activity, nativeLogs, "Native failed native Ad  " + adError.message)
             }
@@ -157,7 +157,7 @@ class LoadNativeAdHome(val activity: Application, private val nativeAdId : Strin
                 // of showing it again. It is not destroyed here, since the ad view still displays
                 // it.
                 NativeAdHome.hNativeAd = null
-                NativeAdHome.isHNativeLoading = false
+                NativeAdHome.hNativeLoading = false
                 nativeListener?.nativeAdImpression()
                 Log.d(nativeLogs, "Native onAdImpression native Ad")
                 super.onAdImpression()
@@ -170,7 +170,7 @@ class LoadNativeAdHome(val activity: Application, private val nativeAdId : Strin
             }
 
             override fun onAdLoaded() {
-                NativeAdHome.isHNativeLoading = false
+                NativeAdHome.hNativeLoading = false
                 frameLayout?.visibility = View.VISIBLE
                 Log.d(nativeLogs, "Native onAdLoaded native Ad")
                 super.onAdLoaded()

@@ -46,11 +46,11 @@ class NativeAdHome(val activity: Application) {
         // later loadNativeAd.
         CustomNativeAdHome(
             activity = activity,
-            nativeAdView = null,
-            nativeID = nativeAdID,
-            adPlaceholderView = null,
+            adView = null,
+            nativeAdId = nativeAdID,
+            adContainer = null,
             remoteConfig = remoteConfig,
-            nativeChoicePlacement = adChoicePlacement,
+            adChoicePlacement = adChoicePlacement,
         ).preCacheNativeAd(
             adLoaded = {
                 AppUtils.logeAds("preCacheNativeAd() ->  adLoaded for NativeAdHome")
@@ -91,11 +91,11 @@ class NativeAdHome(val activity: Application) {
         // callbacks; any view argument may be null.
         CustomNativeAdHome(
             activity = activity,
-            nativeAdView = nativeAdView,
-            nativeID = nativeAdID,
-            adPlaceholderView = adContainer,
+            adView = nativeAdView,
+            nativeAdId = nativeAdID,
+            adContainer = adContainer,
             remoteConfig = remoteConfig,
-            nativeChoicePlacement = adChoicePlacement
+            adChoicePlacement = adChoicePlacement
         ).populateNativeAdMedia(
             adIcon = adIcon,
             adHeadline = adHeadline,

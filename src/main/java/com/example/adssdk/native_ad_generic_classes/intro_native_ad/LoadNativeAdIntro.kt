@@ -40,26 +40,26 @@ class LoadNativeAdIntro(
         // already in flight.
         introNativeListener = nativeListener
         if (isNetworkAvailable && remoteConfig && !Ads.isPremiumUser()) {
-            if (NativeAdIntro.INativeAd != null) {
+            if (NativeAdIntro.iNativeAd != null) {
                 Log.d(nativeLogs, "Already pre cached")
-                introNativeListener?.nativeAdLoaded(currentNativeAd = NativeAdIntro.INativeAd)
-            } else if (NativeAdIntro.isINativeLoading) {
+                introNativeListener?.nativeAdLoaded(currentNativeAd = NativeAdIntro.iNativeAd)
+            } else if (NativeAdIntro.iNativeLoading) {
                 Log.d(nativeLogs, "Already loading Ad")
             } else {
-                NativeAdIntro.isINativeLoading = true
+                NativeAdIntro.iNativeLoading = true
                 val adLoader: AdLoader = AdLoader.Builder(activity.applicationContext,
                     nativeAdId).forNativeAd { nativeAd ->
                     Log.d(nativeLogs, "Native Loaded")
                     // Destroys any ad still held before replacing it, so the old one is released.
-                    if (NativeAdIntro.INativeAd != null) {
-                        NativeAdIntro.INativeAd?.destroy()
+                    if (NativeAdIntro.iNativeAd != null) {
+                        NativeAdIntro.iNativeAd?.destroy()
                     }
-                    NativeAdIntro.INativeAd = nativeAd
-                    introNativeListener?.nativeAdLoaded(currentNativeAd = NativeAdIntro.INativeAd)
+                    NativeAdIntro.iNativeAd = nativeAd
+                    introNativeListener?.nativeAdLoaded(currentNativeAd = NativeAdIntro.iNativeAd)
 
                     // Cleared after the listener runs, so a listener that starts a new load here
                     // still sees the flag set and is ignored.
-                    NativeAdIntro.isINativeLoading = false
+                    NativeAdIntro.iNativeLoading = false
                 }.withNativeAdOptions(buildAdOptions(adChoicePlacement)).attachAdListener(
                     nativeListener = introNativeListener)
                 adLoader.loadAd(AdRequest.Builder().build())
@@ -69,8 +69,8 @@ class LoadNativeAdIntro(
             Log.d(nativeLogs,
                 "loadNativeFail : remote : ${remoteConfig} purchased: ${Ads.isPremiumUser()}")
             // Drops any cached ad when ads are disallowed, without destroying it.
-            NativeAdIntro.INativeAd = null
-            NativeAdIntro.isINativeLoading = false
+            NativeAdIntro.iNativeAd = null
+            NativeAdIntro.iNativeLoading = false
             introNativeListener?.nativeAdValidate("hideAll")
             activity.nativeToastNoInternetDebug()
         }
@@ -84,24 +84,24 @@ class LoadNativeAdIntro(
         if (isNetworkAvailable && remoteConfig && !Ads.isPremiumUser()) {
             // Same cache check as nativePreCache, so a pre-cached ad is reused and no new request
             // is made.
-            if (NativeAdIntro.INativeAd != null) {
+            if (NativeAdIntro.iNativeAd != null) {
                 Log.d(nativeLogs, "Native already pre cached")
-                introNativeListener?.nativeAdLoaded(currentNativeAd = NativeAdIntro.INativeAd)
-            } else if (NativeAdIntro.isINativeLoading) {
+                introNativeListener?.nativeAdLoaded(currentNativeAd = NativeAdIntro.iNativeAd)
+            } else if (NativeAdIntro.iNativeLoading) {
                 Log.d(nativeLogs, " Native Already loading Ad")
             } else {
-                NativeAdIntro.isINativeLoading = true
+                NativeAdIntro.iNativeLoading = true
                 val adLoader = AdLoader.Builder(activity.applicationContext,
                     nativeAdId).forNativeAd { nativeAd ->
                     Log.d(nativeLogs, "Native Loaded")
-                    if (NativeAdIntro.INativeAd != null) {
-                        NativeAdIntro.INativeAd?.destroy()
+                    if (NativeAdIntro.iNativeAd != null) {
+                        NativeAdIntro.iNativeAd?.destroy()
                     }
-                    NativeAdIntro.INativeAd = nativeAd
+                    NativeAdIntro.iNativeAd = nativeAd
 
-                    introNativeListener?.nativeAdLoaded(currentNativeAd = NativeAdIntro.INativeAd)
+                    introNativeListener?.nativeAdLoaded(currentNativeAd = NativeAdIntro.iNativeAd)
 
-                    NativeAdIntro.isINativeLoading = false
+                    NativeAdIntro.iNativeLoading = false
 
                 }.withNativeAdOptions(buildAdOptions(adChoicePlacement)).attachAdListener(
                     nativeListener = introNativeListener)
@@ -111,8 +111,8 @@ class LoadNativeAdIntro(
         } else {
             Log.d(nativeLogs,
                 "loadNativeFail : remote : ${remoteConfig} purchased: ${Ads.isPremiumUser()}")
-            NativeAdIntro.INativeAd = null
-            NativeAdIntro.isINativeLoading = false
+            NativeAdIntro.iNativeAd = null
+            NativeAdIntro.iNativeLoading = false
             // "hideAll" is the signal callers use to hide the ad area.
             introNativeListener?.nativeAdValidate("hideAll")
             activity.nativeToastNoInternetDebug()
@@ -126,17 +126,17 @@ class LoadNativeAdIntro(
         return withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 // Clears the flag on failure so a later call can retry.
-                NativeAdIntro.isINativeLoading = false
+                NativeAdIntro.iNativeLoading = false
                 activity.toastOnAdFailDebug(loadAdError)
                 nativeListener?.nativeAdFailed(loadAdError)
-                activity.logConditional(nativeLogs, "Native failed native Ad  ${loadAdError.message}")
+                logConditional(activity, nativeLogs, "Native failed native Ad  ${loadAdError.message}")
             }
 
             override fun onAdImpression() {
                 // A shown ad is dropped from the cache, so the next load fetches a fresh one
                 // instead of reusing it.
-                NativeAdIntro.INativeAd = null
-                NativeAdIntro.isINativeLoading = false
+                NativeAdIntro.iNativeAd = null
+                NativeAdIntro.iNativeLoading = false
                 nativeListener?.nativeAdImpression()
                 Log.d(nativeLogs, "Native onAdImpression native Ad")
                 super.onAdImpression()
@@ -149,7 +149,7 @@ class LoadNativeAdIntro(
             }
 
             override fun onAdLoaded() {
-                NativeAdIntro.isINativeLoading = false
+                NativeAdIntro.iNativeLoading = false
                 // Only the container is made visible here; the ad view itself is added by the
                 // caller in nativeAdLoaded.
                 frameLayout?.visibility = View.VISIBLE

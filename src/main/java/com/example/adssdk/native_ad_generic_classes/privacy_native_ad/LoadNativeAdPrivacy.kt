@@ -8,8 +8,7 @@ import com.example.adssdk.Ads
 import com.example.adssdk.constants.AppUtils
 import com.example.adssdk.native_ad_generic_classes.GenericsNativeAdListener
 import com.example.adssdk.native_ad_generic_classes.buildAdOptions
-import com.example.adssdk.native_ad_generic_classes.getPrivacyNativeListener
-import com.example.adssdk.native_ad_generic_classes.setPrivacyNativeListener
+import com.example.adssdk.native_ad_generic_classes.privacyNativeListener
 import com.example.adssdk.utils.logConditional
 import com.example.adssdk.utils.nativeToastNoInternetDebug
 import com.example.adssdk.utils.toastOnAdFailDebug
@@ -31,17 +30,17 @@ class LoadNativeAdPrivacy(
         val isNetworkAvailable = AppUtils.isNetworkAvailable(activity)
         // The listener is stored before any branch, so even the validate path and the
         // already-loading path report to this caller's listener, replacing any earlier one.
-        setPrivacyNativeListener(nativeListener)
+        privacyNativeListener = nativeListener
         if (isNetworkAvailable && remoteConfig && !Ads.isPremiumUser()) {
             // A cached ad is handed straight to the listener without a new request; it stays
             // cached until an impression or a failed validation clears it.
             if (NativeAdPrivacy.pNativeAd != null) {
                 Log.d(nativeLogs, "Already pre cached")
-                getPrivacyNativeListener()?.nativeAdLoaded(NativeAdPrivacy.pNativeAd)
-            } else if (!NativeAdPrivacy.isPNativeLoading) {
+                privacyNativeListener?.nativeAdLoaded(NativeAdPrivacy.pNativeAd)
+            } else if (!NativeAdPrivacy.pNativeLoading) {
                 // Set before the request is built so a second call made while this one is pending
                 // only logs, and never starts a parallel load.
-                NativeAdPrivacy.isPNativeLoading = true
+                NativeAdPrivacy.pNativeLoading = true
                 val exitAndNativeAdPreCachedBuilder =
                     AdLoader.Builder(
                         activity.applicationContext,
@@ -55,15 +54,15 @@ class LoadNativeAdPrivacy(
                     NativeAdPrivacy.pNativeAd = nativeAd
                     // The listener is read again at delivery time, so a listener set by a later
                     // call receives this ad, not the one that started the load.
-                    getPrivacyNativeListener()?.nativeAdLoaded(NativeAdPrivacy.pNativeAd)
-                    NativeAdPrivacy.isPNativeLoading = false
+                    privacyNativeListener?.nativeAdLoaded(NativeAdPrivacy.pNativeAd)
+                    NativeAdPrivacy.pNativeLoading = false
                 }
                 val videoOptions =
                     buildAdOptions(adChoicePlacement)
                 exitAndNativeAdPreCachedBuilder.withNativeAdOptions(videoOptions)
                 val adLoader = attachAdListener(
                     exitAndNativeAdPreCachedBuilder,
-                    getPrivacyNativeListener()
+                    privacyNativeListener
                 )
                 adLoader.loadAd(AdRequest.Builder().build())
                 Log.d(nativeLogs, "Ad Load Request Sent")
@@ -80,15 +79,15 @@ class LoadNativeAdPrivacy(
 
     fun loadNativeAd(nativeListener: GenericsNativeAdListener) {
         val isNetworkAvailable = AppUtils.isNetworkAvailable(activity)
-        setPrivacyNativeListener(nativeListener)
+        privacyNativeListener = nativeListener
         if (isNetworkAvailable && remoteConfig && !Ads.isPremiumUser()) {
             // Same flow as nativePreCache, so an ad pre-cached there is shown here without another
             // request.
             if (NativeAdPrivacy.pNativeAd != null) {
                 Log.d(nativeLogs, "Native already pre cached")
-                getPrivacyNativeListener()?.nativeAdLoaded(NativeAdPrivacy.pNativeAd)
-            } else if (!NativeAdPrivacy.isPNativeLoading) {
-                NativeAdPrivacy.isPNativeLoading = true
+                privacyNativeListener?.nativeAdLoaded(NativeAdPrivacy.pNativeAd)
+            } else if (!NativeAdPrivacy.pNativeLoading) {
+                NativeAdPrivacy.pNativeLoading = true
                 val admobNativeAdBuilder =
                     AdLoader.Builder(
                         activity.applicationContext,
@@ -98,13 +97,13 @@ class LoadNativeAdPrivacy(
                     Log.d(nativeLogs, "Native Loaded")
                     NativeAdPrivacy.pNativeAd?.destroy()
                     NativeAdPrivacy.pNativeAd = nativeAd
-                    getPrivacyNativeListener()?.nativeAdLoaded(NativeAdPrivacy.pNativeAd)
-                    NativeAdPrivacy.isPNativeLoading = false
+                    privacyNativeListener?.nativeAdLoaded(NativeAdPrivacy.pNativeAd)
+                    NativeAdPrivacy.pNativeLoading = false
                 }
                 val videoOptions =
                     buildAdOptions(adChoicePlacement)
                 admobNativeAdBuilder.withNativeAdOptions(videoOptions)
-                val adLoader = attachAdListener(admobNativeAdBuilder, getPrivacyNativeListener())
+                val adLoader = attachAdListener(admobNativeAdBuilder, privacyNativeListener)
                 adLoader.loadAd(AdRequest.Builder().build())
                 Log.d(nativeLogs, "Ad Load Request Sent")
             } else {
@@ -124,10 +123,10 @@ class LoadNativeAdPrivacy(
         // Dropping the reference does not destroy the ad object; only the replacement path in the
         // load callback destroys one.
         NativeAdPrivacy.pNativeAd = null
-        NativeAdPrivacy.isPNativeLoading = false
+        NativeAdPrivacy.pNativeLoading = false
         // The fixed "hideAll" string is the only message sent through nativeAdValidate here.
-        getPrivacyNativeListener()?.nativeAdValidate("hideAll")
-        nativeToastNoInternetDebug(activity)
+        privacyNativeListener?.nativeAdValidate("hideAll")
+        activity.nativeToastNoInternetDebug()
     }
 
 
@@ -139,8 +138,8 @@ class LoadNativeAdPrivacy(
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 // Clearing the flag on failure lets the next call issue a fresh request instead of
                 // logging that one is already loading.
-                NativeAdPrivacy.isPNativeLoading = false
-                toastOnAdFailDebug(activity, loadAdError)
+                NativeAdPrivacy.pNativeLoading = false
+                activity.toastOnAdFailDebug(loadAdError)
                 // Code to be executed when an ad request fails.
                 nativeListener?.nativeAdFailed(loadAdError)
                 logConditional(
@@ -154,7 +153,7 @@ class LoadNativeAdPrivacy(
                 // Code to be executed when an impression is recorded
                 // for an ad.
                 NativeAdPrivacy.pNativeAd = null
-                NativeAdPrivacy.isPNativeLoading = false
+                NativeAdPrivacy.pNativeLoading = false
                 nativeListener?.nativeAdImpression()
                 Log.d(nativeLogs, "Native onAdImpression native Ad")
                 super.onAdImpression()
@@ -168,7 +167,7 @@ class LoadNativeAdPrivacy(
             }
 
             override fun onAdLoaded() {
-                NativeAdPrivacy.isPNativeLoading = false
+                NativeAdPrivacy.pNativeLoading = false
                 // The container is made visible on every successful load, even if its views are
                 // not yet replaced.
                 frameLayout?.visibility=View.VISIBLE

@@ -40,9 +40,9 @@ class NativeAdPrivacy(val activity: Application) {
         // request is tried at all.
         CustomNativeAdPrivacy(
             activity = activity,
-            nativeAdView = null,
-            nativeAdID = nativeAdID,
-            internetIsOn = remoteConfig,
+            adView = null,
+            nativeAdId = nativeAdID,
+            remoteConfig = remoteConfig,
             adContainer = null,
             adChoicePlacement
         ).preCacheNativeAd(
@@ -88,18 +88,18 @@ class NativeAdPrivacy(val activity: Application) {
         // validate.
         CustomNativeAdPrivacy(
             activity = activity,
-            nativeAdView = nativeAdView,
-            nativeAdID = nativeAdID,
-            internetIsOn = remoteConfig,
+            adView = nativeAdView,
+            nativeAdId = nativeAdID,
+            remoteConfig = remoteConfig,
             adContainer = adContainer,
             adChoicePlacement
         ).populateNativeAdMedia(
-                nativeAdIcon = adIcon,
-                nativeAdHeadline = adHeadline,
-                nativeAdBody = adBody,
-                nativeAdCallToAction = callToAction,
-                nativeAdMediaView = mediaView,
-                nativeAdAdvertiser = adSponsor,
+                adIcon = adIcon,
+                adHeadline = adHeadline,
+                adBody = adBody,
+                callToAction = callToAction,
+                mediaView = mediaView,
+                adSponsor = adSponsor,
                 adLoaded = {
                     AppUtils.logeAds("loadNativeAd ->  adLoaded for ${TAG}")
                     adLoaded?.invoke()

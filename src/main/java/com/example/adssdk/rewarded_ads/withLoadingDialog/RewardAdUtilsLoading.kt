@@ -198,7 +198,7 @@ class RewardAdUtilsLoading(val activity: Activity, val screenName: String) {
             rewardAdShow = rewardAdShow,
             rewardAdImpression = rewardAdImpression,
             rewardAdClicked = rewardAdClicked,
-            rewardAdDismiss = rewardAdDismissed,
+            rewardAdDismissed = rewardAdDismissed,
             rewardAdFailedToShow = rewardAdFailedToShow,
             rewardAdNotAvailable = rewardAdNotAvailable
         )

@@ -67,7 +67,7 @@ object RewardedAdsWithLoading {
                 return
             }
             else if (AppUtils.isNetworkAvailable(activity) && !Ads.isPremiumUser()) {
-                loadingAdDialog(activity,binding,dialogFullscreenEnable=dialogFullscreenEnable,dialogTitle)
+                activity.loadingAdDialog(binding,dialogFullscreenEnable=dialogFullscreenEnable,title = dialogTitle)
                 loadingAdDialog?.show()
 
                 AppUtils.checkAdIdValidity(
@@ -157,7 +157,7 @@ object RewardedAdsWithLoading {
                 override fun onAdShowedFullScreenContent() {
                     Log.d(TAG, "Ad showed fullscreen content.")
                     // Called when ad is shown.
-                    AppUtils.showingRewardedAd = true
+                    AppUtils.isShowingRewardedAd = true
                     rewardAdShow?.invoke()
                 }
 
@@ -165,14 +165,14 @@ object RewardedAdsWithLoading {
                 override fun onAdImpression() {
                     // Called when an impression is recorded for an ad.
                     Log.d(TAG, "Ad recorded an impression.")
-                    AppUtils.showingRewardedAd = true
+                    AppUtils.isShowingRewardedAd = true
                     rewardAdImpression?.invoke()
                 }
 
                 override fun onAdClicked() {
                     // Called when ad is clicked.
                     Log.d(TAG, "Ad was clicked.")
-                    AppUtils.showingRewardedAd = true
+                    AppUtils.isShowingRewardedAd = true
                     rewardAdClicked?.invoke()
                 }
 
@@ -183,19 +183,19 @@ object RewardedAdsWithLoading {
                     // Clearing the reference means the next loadRewardedAd call starts a fresh
                     // request instead of reporting an ad as already loaded.
                     rewardedAd = null
-                    AppUtils.showingRewardedAd = false
+                    AppUtils.isShowingRewardedAd = false
                     rewardAdDismissed?.invoke()
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     logConditional(activity,tag = TAG, message = "Ad failed to show fullscreen content.")
                     rewardedAd = null
-                    AppUtils.showingRewardedAd = false
+                    AppUtils.isShowingRewardedAd = false
                     rewardAdFailedToShow?.invoke()
                 }
             }
         } else {
-            AppUtils.showingRewardedAd = false
+            AppUtils.isShowingRewardedAd = false
             Log.d(TAG, "The rewarded ad wasn't ready yet.")
             // Both arguments are always null on this path; callers only learn that no ad was
             // shown.

@@ -1,0 +1,8 @@
+package com.example.adssdk.intertesialAds
+
+interface AdMobFullScreenListener {
+    fun fullScreenAdShow()
+    fun fullScreenAdDismissed()
+    fun fullScreenAdFailedToShow()
+    fun fullScreenAdNotAvailable()
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Mobile Ads SDK's interstitial ad (shown as the plain full-screen placeholder).
+package com.google.android.gms.ads.interstitial
+
+import android.app.Activity
+import android.content.Context
+import com.google.android.gms.ads.AdLoadCallback
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenAd
+import com.google.android.gms.ads.MobileAds
+
+class InterstitialAd private constructor(adUnitId: String) : FullScreenAd(adUnitId) {
+    fun show(activity: Activity) = showAd(activity)
+
+    companion object {
+        @JvmStatic
+        fun load(context: Context, adUnitId: String, adRequest: AdRequest, callback: InterstitialAdLoadCallback) {
+            MobileAds.requestAd(adUnitId) { error ->
+                if (error != null) callback.onAdFailedToLoad(error) else callback.onAdLoaded(InterstitialAd(adUnitId))
+            }
+        }
+    }
+}
+
+abstract class InterstitialAdLoadCallback : AdLoadCallback<InterstitialAd>()
