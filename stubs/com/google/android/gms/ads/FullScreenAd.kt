@@ -1,10 +1,13 @@
 // Stand-in for the Mobile Ads SDK's full-screen ad display: a plain full-screen dialog with the word "Ad" and
-// a close control; closing fires the dismiss callback. An ad shows once.
+// a close control; closing fires the dismiss callback. An ad shows once. Callbacks arrive on the main thread after
+// show() returns, as with the real SDK, so a callback set right after show() still hears them.
 package com.google.android.gms.ads
 
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.widget.Button
 import android.widget.FrameLayout
@@ -19,9 +22,13 @@ abstract class FullScreenAd internal constructor(val adUnitId: String) {
         private set
 
     protected fun showAd(activity: Activity, onClose: () -> Unit = {}) {
-        val callback = fullScreenContentCallback
+        val main = Handler(Looper.getMainLooper())
         if (shown || activity.isFinishing) {
-            callback?.onAdFailedToShowFullScreenContent(AdError(0, "The ad has already been shown or the activity is gone."))
+            main.post {
+                fullScreenContentCallback?.onAdFailedToShowFullScreenContent(
+                    AdError(0, "The ad has already been shown or the activity is gone.")
+                )
+            }
             return
         }
         shown = true
@@ -31,7 +38,7 @@ abstract class FullScreenAd internal constructor(val adUnitId: String) {
             text = "Ad"
             textSize = 48f
             setTextColor(Color.WHITE)
-            setOnClickListener { callback?.onAdClicked() }
+            setOnClickListener { fullScreenContentCallback?.onAdClicked() }
         }, FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
         root.addView(Button(activity).apply {
             text = "Close"
@@ -43,11 +50,13 @@ abstract class FullScreenAd internal constructor(val adUnitId: String) {
         dialog.setOnDismissListener {
             this.dialog = null
             onClose()
-            callback?.onAdDismissedFullScreenContent()
+            fullScreenContentCallback?.onAdDismissedFullScreenContent()
         }
         this.dialog = dialog
         dialog.show()
-        callback?.onAdShowedFullScreenContent()
-        callback?.onAdImpression()
+        main.post {
+            fullScreenContentCallback?.onAdShowedFullScreenContent()
+            fullScreenContentCallback?.onAdImpression()
+        }
     }
 }

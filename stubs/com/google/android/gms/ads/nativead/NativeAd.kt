@@ -6,6 +6,8 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
@@ -73,7 +75,7 @@ class NativeAdView @JvmOverloads constructor(context: Context, attrs: AttributeS
         callToActionView?.setOnClickListener { ad.adListener?.onAdClicked() }
         if (!ad.impressionRecorded) {
             ad.impressionRecorded = true
-            post { ad.adListener?.onAdImpression() }
+            Handler(Looper.getMainLooper()).post { ad.adListener?.onAdImpression() }
         }
     }
 
