@@ -609,9 +609,9 @@ class BannerAdUtils(val activity: Activity, screenName: String) {
         adsView: FrameLayout,
         shimmerLayout: ConstraintLayout? = null,
         onAdClicked: (() -> Unit)? = null,
-        onAdFailedToLoads: (String?, String?) -> Unit,
+        onAdFailedToLoads: (String, String) -> Unit,
         onAdImpression: (() -> Unit)? = null,
-        onAdLoaded: (AdView, String?) -> Unit,
+        onAdLoaded: (AdView, String) -> Unit,
         onAdOpened: (() -> Unit)? = null,
         onAdValidate: (() -> Unit)? = null
     ): BannerAdUtils {

@@ -419,7 +419,7 @@ class NativeAdUtils(val activity: Application, val screenName: String) {
         adHeadline: TextView?,
         adBody: TextView?,
         callToAction: Button?,
-        mediaView: MediaView?,
+        mediaView: MediaView? = null,
         adSponsor: TextView? = null,
         adLoaded: ((String) -> Unit),
         adFailed: ((String, String) -> Unit),
