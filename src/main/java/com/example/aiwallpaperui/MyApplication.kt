@@ -24,6 +24,9 @@ class MyApplication  : Hilt_MyApplication() {
          * startup sees false even for buyers.
          */
         var isPurchased = false
+
+        @JvmName("isPurchasedCall")
+        fun isPurchased() = isPurchased
     }
 
     private var billingClient: BillingClient? = null

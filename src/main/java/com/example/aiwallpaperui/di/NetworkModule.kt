@@ -62,7 +62,7 @@ object NetworkModule {
     fun provideTextToImageApi(
         @ApplicationContext context: Context
     ): TextToWallpaperGenerateApi {
-        return getDynamicRetrofitClient(context, "http://api-host.example:8091/art/")
+        return getDynamicRetrofitClient(context, serverUrl("http://api-host.example:8091/art/"))
             .create(TextToWallpaperGenerateApi::class.java)
     }
 
@@ -71,7 +71,7 @@ object NetworkModule {
     fun provideTextToImagePaidApi(
         @ApplicationContext context: Context
     ): TextToWallpaperGeneratePaidApi {
-        return getDynamicRetrofitClient(context, "https://modelslab.com/")
+        return getDynamicRetrofitClient(context, serverUrl("https://modelslab.com/"))
             .create(TextToWallpaperGeneratePaidApi::class.java)
     }
 
@@ -80,7 +80,7 @@ object NetworkModule {
     fun provideTextToImagePaidProcessingApi(
         @ApplicationContext context: Context
     ): TextToWallpaperGeneratePaidProcessingApi {
-        return getDynamicRetrofitClient(context, "https://modelslab.com/")
+        return getDynamicRetrofitClient(context, serverUrl("https://modelslab.com/"))
             .create(TextToWallpaperGeneratePaidProcessingApi::class.java)
     }
 
@@ -89,7 +89,7 @@ object NetworkModule {
     fun provideWallpapersApi(
         @ApplicationContext context: Context
     ): OnlineWallpapersApi {
-        return getDynamicRetrofitClient(context, "https://api.unsplash.com/search/")
+        return getDynamicRetrofitClient(context, serverUrl("https://api.unsplash.com/search/"))
             .create(OnlineWallpapersApi::class.java)
     }
 

@@ -22,6 +22,9 @@ import java.util.Locale
  */
 private var toast: Toast? = null
 
+@JvmName("toastIn")
+fun toast(activity: Activity, message: String) = activity.toast(message)
+
 fun Activity.toast(message: String) {
     try {
         // Skips showing anything once the activity is finishing or destroyed; failures are printed

@@ -17,10 +17,7 @@ interface OnlineWallpapersRepository {
     suspend fun doesPathExist(regularKey: String): Boolean
     suspend fun doesPathExistForRealPath(regularKey: String): Boolean
     suspend fun deleteImageByRealPath(regularKey: String)
-    /**
-     * Non-null return, unlike getCurrentImageDbImageUrl, which returns null when no row matches.
-     */
-    suspend fun getCurrentImageDbData(regularImage: String): DownloadedWallpaper
+    suspend fun getCurrentImageDbData(regularImage: String): DownloadedWallpaper?
     suspend fun insertDownloadedImage(downloadedWallpaper: DownloadedWallpaper)
     suspend fun getCurrentImageDbImageUrl(regularImage: String): DownloadedWallpaper?
     suspend fun fetchGalleryScreenWallpapers(
@@ -28,7 +25,7 @@ interface OnlineWallpapersRepository {
         page: Int,
         perPage: Int,
         searchQuery: String
-    ): Resource<OnlineWallpapersBaseResponse?>
+    ): Resource<OnlineWallpapersBaseResponse>
 
     suspend fun fetchWallpaperFromLocalServer(searchQuery: String): ArrayList<String>
 }

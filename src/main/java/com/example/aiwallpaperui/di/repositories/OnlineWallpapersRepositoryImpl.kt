@@ -6,6 +6,7 @@ import com.example.aiwallpaperui.data.remote.OnlineWallpapersApi
 import com.example.aiwallpaperui.data.remote.datamodels.DownloadedWallpaper
 import com.example.aiwallpaperui.data.remote.datamodels.OnlineWallpaper
 import com.example.aiwallpaperui.data.remote.datamodels.OnlineWallpapersBaseResponse
+import com.example.aiwallpaperui.di.serverUrl
 import com.example.aiwallpaperui.utlis.Resource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -72,7 +73,7 @@ class OnlineWallpapersRepositoryImpl @Inject constructor(
         for (i in 1 until 11) {
             // The search query is inserted into the path without encoding, so spaces or slashes in
             // it change the URL.
-            val url = "http://203.0.113.10/AutoWallpaperCategories/$searchQuery/$i.png"
+            val url = serverUrl("http://203.0.113.10/AutoWallpaperCategories/$searchQuery/$i.png")
             imageUrlsList.add(url)
         }
 

@@ -122,7 +122,7 @@ class GetStartedFragment :
             activity, GetStartedFragment::class.java.simpleName
         ).loadInterstitialAd(
             getString(R.string.interstitial_get_started),
-            AdsConstants.isInterstitialGetStartedEnable(),
+            AdsConstants.isInterstitialGetStartedEnable,
             {},
             { message ->
                 message.firebaseAnalytics(message)
@@ -145,7 +145,7 @@ class GetStartedFragment :
             activity, GetStartedFragment::class.java.simpleName
         ).showInterstitialAd(
             getString(R.string.interstitial_get_started),
-            AdsConstants.isInterstitialGetStartedEnable(),
+            AdsConstants.isInterstitialGetStartedEnable,
             onEarnReward = {},
             onAdDismissedFullScreenContent = {},
             onAdFailedToShowFullScreenContent = {},
@@ -165,7 +165,7 @@ class GetStartedFragment :
         NativeAdUtils(application, "PreCacheGetStartedFragment")
             .loadNativeAd(
                 adUnitId = getString(R.string.native_exit),
-                shouldLoadAd = AdsConstants.isNativeExitEnable(),
+                shouldLoadAd = AdsConstants.isNativeExitEnable,
                 nativeAdLayout = null,
                 nativeParentView = binding.root,
                 adIcon = binding.adAppIcon,

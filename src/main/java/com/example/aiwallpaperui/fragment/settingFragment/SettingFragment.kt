@@ -82,7 +82,7 @@ class SettingFragment : Hilt_SettingFragment() {
         val currentActivity = activity ?: return
         // The consent row is shown only when privacy options apply, the remote flag allows it and
         // the user has not bought the in-app item; a null purchase value counts as not bought.
-        if (AdmobConsentForm.canShowPrivacyOptions(currentActivity) && AdsConstants.isConsentFormShow() && inInInApp != true){
+        if (AdmobConsentForm.canShowPrivacyOptions(currentActivity) && AdsConstants.isConsentFormShow && inInInApp != true){
             binding?.icConsentFormGroup?.visibility = View.VISIBLE
         }
 
@@ -299,7 +299,7 @@ class SettingFragment : Hilt_SettingFragment() {
             activity?.application ?: return, "SettingFragment"
         ).loadNativeAd(
             getString(R.string.native_setting),
-            AdsConstants.isNativeSettingEnable(),
+            AdsConstants.isNativeSettingEnable,
             binding.frameLayout,
             nativeAdBinding.root,
             adAppIcon = nativeAdBinding.adAppIcon,

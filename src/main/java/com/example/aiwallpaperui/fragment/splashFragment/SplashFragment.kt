@@ -33,10 +33,10 @@ import com.example.aiwallpaperui.adsData.AppRemoteConfigModel
 import com.example.aiwallpaperui.adsData.appRemoteConfigModel
 import com.example.aiwallpaperui.adsData.comingFirstTime
 import com.example.aiwallpaperui.adsData.doesAdLoad
-import com.example.aiwallpaperui.adsData.firstTime
-import com.example.aiwallpaperui.adsData.permissionAllow
+import com.example.aiwallpaperui.adsData.isFirstTime
+import com.example.aiwallpaperui.adsData.isPermissionAllow
 import com.example.aiwallpaperui.adsData.registerOpenApp
-import com.example.aiwallpaperui.adsData.rewardedAdShowing
+import com.example.aiwallpaperui.adsData.isRewardedAdShowing
 import com.example.aiwallpaperui.adsData.unRegisterOpenApp
 import com.example.aiwallpaperui.databinding.FragmentSplashBinding
 import com.example.aiwallpaperui.databinding.NativeMediaAdBinding
@@ -75,7 +75,7 @@ class SplashFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        permissionAllow = true
+        isPermissionAllow = true
         // Without an attached activity, onCreate returns here, and unRegisterOpenApp is not
         // called.
         loadingAdsDialog =
@@ -108,10 +108,10 @@ class SplashFragment : Fragment() {
                 }
             }
         )
-        firstTime = true
+        isFirstTime = true
 
 
-        rewardedAdShowing = false
+        isRewardedAdShowing = false
 
         adsRemoteConfig()
 
@@ -247,7 +247,7 @@ class SplashFragment : Fragment() {
                     firebaseAnalytics("splash_appRemoteConfig", "appRemoteConfig -> fetch")
                     appRemoteConfigModel =
                         Gson().fromJson(it, AppRemoteConfigModel::class.java)
-                    AdsConstants.consentFormShow = appRemoteConfigModel?.isConsentFormShow ?: true
+                    AdsConstants.isConsentFormShow = appRemoteConfigModel?.isConsentFormShow ?: true
                     AdsConstants.paid_key = appRemoteConfigModel?.paid_key
                     AdsConstants.showTopBanner = appRemoteConfigModel?.showTopBanner ?: true
                     // If the key is missing, these defaults apply: consent form and top banner on,

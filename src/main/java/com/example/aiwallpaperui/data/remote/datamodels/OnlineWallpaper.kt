@@ -2,9 +2,14 @@ package com.example.aiwallpaperui.data.remote.datamodels
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "favourite_images")
 data class OnlineWallpaper(
+    @PrimaryKey
     @SerializedName("regular")
     val regular: String,
     @SerializedName("small")
@@ -16,6 +21,7 @@ data class OnlineWallpaper(
      * Only regular and small cross the parcel, in that order; isFavorite and isPro come back as
      * their defaults, false. A null regular reads back as the string "null" through toString().
      */
+    @Ignore
     constructor(parcel: Parcel) : this(
         parcel.readString().toString(),
         parcel.readString()

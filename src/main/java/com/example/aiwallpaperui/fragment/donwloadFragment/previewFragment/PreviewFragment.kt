@@ -100,7 +100,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
     private fun showInterstitialAd() {
         activity?.let { InterstitialAdUtils(it, "PreviewFragment") }?.loadAdShowInterstitialAd(
             getString(R.string.interstitial_download_done),
-            AdsConstants.isInterstitialDownloadDoneEnable(),
+            AdsConstants.isInterstitialDownloadDoneEnable,
             {
 
             },
@@ -158,7 +158,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
                 getString(
                     R.string.interstitial_main
                 ),
-                AdsConstants.isInterstitialMainEnable(),
+                AdsConstants.isInterstitialMainEnable,
                 {},
                 {},
                 {},
@@ -529,7 +529,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
             }
         }
 
-        AllCallBack.setListener { newPath ->
+        AllCallBack.listener = { newPath ->
             if (newPath.length > 0) {
 
                 lifecycleScope.launch {
@@ -546,7 +546,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
     private fun loadInterstitialAd() {
         if (AppUtils.mInterstitialAd == null) {
             activity?.let { InterstitialAdUtils(it, "PreviewFragment") }
-                ?.loadInterstitialAd(getString(R.string.interstitial_main), AdsConstants.isInterstitialMainEnable(), {
+                ?.loadInterstitialAd(getString(R.string.interstitial_main), AdsConstants.isInterstitialMainEnable, {
                 }, {}, null, {})
         }
     }

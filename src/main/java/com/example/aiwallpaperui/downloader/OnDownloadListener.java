@@ -1,0 +1,8 @@
+package com.example.aiwallpaperui.downloader;
+
+public interface OnDownloadListener {
+
+    void onDownloadComplete();
+
+    void onError(Error error);
+}

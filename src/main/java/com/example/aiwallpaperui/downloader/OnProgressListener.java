@@ -1,0 +1,6 @@
+package com.example.aiwallpaperui.downloader;
+
+public interface OnProgressListener {
+
+    void onProgress(Progress progress);
+}

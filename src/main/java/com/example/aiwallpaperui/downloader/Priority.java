@@ -1,0 +1,8 @@
+package com.example.aiwallpaperui.downloader;
+
+public enum Priority {
+    LOW,
+    MEDIUM,
+    HIGH,
+    IMMEDIATE
+}

@@ -1,0 +1,3 @@
+package com.example.aiwallpaperui.utlis
+
+typealias PurchasePrefs = com.example.adssdk.advert.PurchasePrefs
