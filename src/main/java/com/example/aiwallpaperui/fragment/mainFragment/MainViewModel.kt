@@ -197,7 +197,7 @@ class MainViewModel @Inject constructor(
                     localWallpapersListGallery.add(
                         OnlineWallpapersWithType(
                             type = currentSearchQuery,
-                            dataList = data.results
+                            wallpapers = data.results
                         )
                     )
                 }
@@ -240,7 +240,7 @@ class MainViewModel @Inject constructor(
                 localWallpapersListGallery.add(
                     OnlineWallpapersWithType(
                         type = fileName,
-                        dataList = localResponseImages
+                        wallpapers = localResponseImages
                     )
                 )
             }
