@@ -3,7 +3,6 @@ package com.example.aiwallpaperui.adsData
 import android.app.Activity
 import com.example.adssdk.constants.AppUtils
 import com.example.adssdk.open_app_ad.OpenAppAd
-import com.example.aiwallpaperui.MyApplication
 import com.example.aiwallpaperui.R
 
 fun doesAdLoad() = AppUtils.mInterstitialAd != null
@@ -11,12 +10,12 @@ fun doesAdLoad() = AppUtils.mInterstitialAd != null
 fun doesAdLoadNewInstance() = AppUtils.mInterstitialAdNewInstance != null
 
 /**
- * Starts the app-open ad for the rest of the session unless ads are off or the user bought premium.
+ * The splash enables only the low app-open tier, so the app's one app-open id goes there; a new
+ * registration replaces the previous one.
  */
 fun registerOpenApp(activity: Activity) {
-    if (MyApplication.isPurchased || !AdsConstants.isAppOpenEnable) return
     AppUtils.unregisterLifecycle?.invoke()
-    OpenAppAd(activity.application, activity.getString(R.string.app_open), null, null)
+    OpenAppAd(activity.application, null, null, activity.getString(R.string.app_open))
 }
 
 fun unRegisterOpenApp(onDone: () -> Unit) {
