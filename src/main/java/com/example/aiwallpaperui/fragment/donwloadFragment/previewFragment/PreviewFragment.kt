@@ -101,7 +101,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
     private fun showInterstitialAd() {
         activity?.let { InterstitialAdUtils(it, "PreviewFragment") }?.loadAdShowInterstitialAd(
             getString(R.string.interstitial_download_done),
-            AdsConstants.isInterstitialDownloadDoneEnable(),
+            AdsConstants.isInterstitialDownloadDoneEnable,
             {
 
             },
@@ -159,7 +159,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
                 getString(
                     R.string.interstitial_main
                 ),
-                AdsConstants.isInterstitialMainEnable(),
+                AdsConstants.isInterstitialMainEnable,
                 {},
                 {},
                 {},
@@ -530,7 +530,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
             }
         }
 
-        AllCallBack.setListener { newPath ->
+        AllCallBack.listener = { newPath ->
             if (newPath.length > 0) {
 
                 lifecycleScope.launch {
@@ -547,7 +547,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
     private fun loadInterstitialAd() {
         if (AppUtils.mInterstitialAd == null) {
             activity?.let { InterstitialAdUtils(it, "PreviewFragment") }
-                ?.loadInterstitialAd(getString(R.string.interstitial_main), AdsConstants.isInterstitialMainEnable(), {
+                ?.loadInterstitialAd(getString(R.string.interstitial_main), AdsConstants.isInterstitialMainEnable, {
                 }, {}, null, {})
         }
     }
