@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.example.aiwallpaperui.R
+import com.example.aiwallpaperui.base.BaseFragment
 import com.example.aiwallpaperui.databinding.FragmentDownloadBinding
 import com.example.aiwallpaperui.fragment.donwloadFragment.collectionFragment.CollectionFragment
 import com.example.aiwallpaperui.fragment.donwloadFragment.creationFragment.CreationFragment

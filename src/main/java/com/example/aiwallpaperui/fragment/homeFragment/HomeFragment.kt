@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.aiwallpaperui.MyApplication
 import com.example.aiwallpaperui.R
+import com.example.aiwallpaperui.base.BaseFragment
 import com.example.aiwallpaperui.adsData.AdsConstants
 import com.example.aiwallpaperui.connectivity.ConnectivityStatus
 import com.example.aiwallpaperui.data.remote.datamodels.OnlineWallpaper

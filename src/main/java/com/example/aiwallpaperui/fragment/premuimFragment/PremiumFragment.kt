@@ -15,6 +15,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.example.aiwallpaperui.MyApplication
 import com.example.aiwallpaperui.R
+import com.example.aiwallpaperui.base.BaseFragment
 import com.example.aiwallpaperui.databinding.FragmentPremiumBinding
 import com.example.aiwallpaperui.utlis.PurchasePrefs
 import com.example.aiwallpaperui.utlis.firebaseAnalytics
@@ -132,7 +133,7 @@ class PremiumFragment : Hilt_PremiumFragment<FragmentPremiumBinding>(R.layout.fr
                 .build()
             billingClient?.acknowledgePurchase(params) { }
         }
-        PurchasePrefs(context ?: return).putBoolean("inApp", true)
+        PurchasePrefs(context).putBoolean("inApp", true)
         MyApplication.isPurchased = true
         activity?.toast(getString(TestR.string.purchase_success))
         firebaseAnalytics("premiumPurchased", "Purchased -> done")
