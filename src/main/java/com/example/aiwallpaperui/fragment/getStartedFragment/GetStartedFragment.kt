@@ -21,11 +21,12 @@ import com.example.aiwallpaperui.dialogue.LoadingAdsDialog
 import com.example.aiwallpaperui.utlis.PurchasePrefs
 import com.example.aiwallpaperui.utlis.firebaseAnalytics
 import com.example.aiwallpaperui.utlis.isDarkModeOn
+import com.example.aiwallpaperui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GetStartedFragment :
     Hilt_GetStartedFragment<FragmentGetStartedBinding>(R.layout.fragment_get_started) {
     private var loadingAdsDialog: LoadingAdsDialog? = null
@@ -122,7 +123,7 @@ class GetStartedFragment :
             activity, GetStartedFragment::class.java.simpleName
         ).loadInterstitialAd(
             getString(R.string.interstitial_get_started),
-            AdsConstants.isInterstitialGetStartedEnable(),
+            AdsConstants.isInterstitialGetStartedEnable,
             {},
             { message ->
                 message.firebaseAnalytics(message)
@@ -145,7 +146,7 @@ class GetStartedFragment :
             activity, GetStartedFragment::class.java.simpleName
         ).showInterstitialAd(
             getString(R.string.interstitial_get_started),
-            AdsConstants.isInterstitialGetStartedEnable(),
+            AdsConstants.isInterstitialGetStartedEnable,
             onEarnReward = {},
             onAdDismissedFullScreenContent = {},
             onAdFailedToShowFullScreenContent = {},
@@ -165,7 +166,7 @@ class GetStartedFragment :
         NativeAdUtils(application, "PreCacheGetStartedFragment")
             .loadNativeAd(
                 adUnitId = getString(R.string.native_exit),
-                shouldLoadAd = AdsConstants.isNativeExitEnable(),
+                shouldLoadAd = AdsConstants.isNativeExitEnable,
                 nativeAdLayout = null,
                 nativeParentView = binding.root,
                 adIcon = binding.adAppIcon,

@@ -34,11 +34,12 @@ import com.example.aiwallpaperui.utlis.launchUrl
 import com.example.aiwallpaperui.utlis.clickListener
 import com.example.aiwallpaperui.utlis.isNetworkAvailable
 import com.example.aiwallpaperui.utlis.toast
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SettingFragment : Hilt_SettingFragment() {
 
     private var popupWindow: PopupWindow? = null
@@ -82,7 +83,7 @@ class SettingFragment : Hilt_SettingFragment() {
         val currentActivity = activity ?: return
         // The consent row is shown only when privacy options apply, the remote flag allows it and
         // the user has not bought the in-app item; a null purchase value counts as not bought.
-        if (AdmobConsentForm.canShowPrivacyOptions(currentActivity) && AdsConstants.isConsentFormShow() && inInInApp != true){
+        if (AdmobConsentForm.canShowPrivacyOptions(currentActivity) && AdsConstants.isConsentFormShow && inInInApp != true){
             binding?.icConsentFormGroup?.visibility = View.VISIBLE
         }
 
@@ -299,7 +300,7 @@ class SettingFragment : Hilt_SettingFragment() {
             activity?.application ?: return, "SettingFragment"
         ).loadNativeAd(
             getString(R.string.native_setting),
-            AdsConstants.isNativeSettingEnable(),
+            AdsConstants.isNativeSettingEnable,
             binding.frameLayout,
             nativeAdBinding.root,
             adAppIcon = nativeAdBinding.adAppIcon,
