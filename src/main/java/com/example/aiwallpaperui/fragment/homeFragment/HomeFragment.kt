@@ -14,6 +14,7 @@ import com.example.aiwallpaperui.adsData.AdsConstants
 import com.example.aiwallpaperui.connectivity.ConnectivityStatus
 import com.example.aiwallpaperui.data.remote.datamodels.OnlineWallpaper
 import com.example.aiwallpaperui.databinding.FragmentHomeBinding
+import com.example.aiwallpaperui.fragment.galleryFragment.galleryData.GalleryAdapter
 import com.example.aiwallpaperui.fragment.mainFragment.MainViewModel
 import com.example.aiwallpaperui.utlis.Resource
 import com.example.aiwallpaperui.utlis.firebaseAnalytics
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
 class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
     private val sharedViewModel: MainViewModel by activityViewModels()
-    private var adapter: HomeAdapter? = null
+    private var adapter: GalleryAdapter? = null
     private var connectivityLiveData: ConnectivityStatus? = null
     private val wallpapersList = ArrayList<OnlineWallpaper>()
     private var isLocaleServerData = false
@@ -37,7 +38,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
         firebaseAnalytics("homeOnCreate", "OnCreate -> called")
         val context = context ?: return
         connectivityLiveData = ConnectivityStatus(context)
-        adapter = HomeAdapter(
+        adapter = GalleryAdapter(
             context,
             wallpapersList,
             { position ->
