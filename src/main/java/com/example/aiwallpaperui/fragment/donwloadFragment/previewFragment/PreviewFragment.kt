@@ -61,7 +61,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fragment_preview) {
     private var loadingAdsDialog: LoadingAdsDialog? = null
     private var isLocalData = false
@@ -91,26 +91,24 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
         }
     }
 
-    private val sharedViewModel: MainViewModel by activityViewModels()
+    val sharedViewModel: MainViewModel by activityViewModels()
 
-    private var selectedPosition = 0
+    var selectedPosition = 0
 
     var previewAdapter: PreviewAdp? = null
 
-    private fun showInterstitialAd() {
+    fun showInterstitialAd() {
         activity?.let { InterstitialAdUtils(it, "PreviewFragment") }?.loadAdShowInterstitialAd(
             getString(R.string.interstitial_download_done),
-            AdsConstants.isInterstitialDownloadDoneEnable(),
-            {
-
-            },
+            AdsConstants.isInterstitialDownloadDoneEnable,
+            InterstitialAdEmptyCallback,
             null,
             false,
             null,
-            {},
-            {},
-            {},
-            {}
+            downloadFullScreenAdShown,
+            downloadFullScreenAdDismissed,
+            downloadFullScreenAdFailedToShow,
+            downloadFullScreenAdNotAvailable
         )
     }
 
@@ -152,17 +150,17 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    private fun showInterstitialAdMain() {
-        if (appResumeState(this)) {
+    fun showInterstitialAdMain() {
+        if (appResumeState()) {
             activity?.let { InterstitialAdUtils(it, "MainFragment") }?.showInterstitialAd(
                 getString(
                     R.string.interstitial_main
                 ),
-                AdsConstants.isInterstitialMainEnable(),
-                {},
-                {},
-                {},
-                { }
+                AdsConstants.isInterstitialMainEnable,
+                mainFullScreenAdShown,
+                mainFullScreenAdDismissed,
+                mainFullScreenAdFailedToShow,
+                mainFullScreenAdNotAvailable
             )
         }
     }
@@ -243,7 +241,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
                 getBinding()?.icFav?.setImageResource(R.drawable.preview_unfill_heart)
             }
             withContext(Dispatchers.IO) {
-
+                checkDownloadedFile()
             }
         }
     }
@@ -324,7 +322,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
 
                     loadInterstitialAd()
 
-                    showLoadingDialog { showBackPressAd(this@PreviewFragment) }
+                    showLoadingDialog(BackPressedAction(this@PreviewFragment))
 
 
                 }
@@ -334,7 +332,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
 
             loadInterstitialAd()
 
-            showLoadingDialog { showIconBackAd(this) }
+            showLoadingDialog(BackIconClickedAction(this))
 
         }
 
@@ -359,44 +357,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
 
 
             lifecycleScope.launch {
-
-                val fileName = if (isLocalData) {
-                    sharedViewModel.previewImagesList[selectedPosition].regular.takeLast(20)
-                } else {
-                    if (arguments?.getString("checkFragment") == "fromGeneratedWallpaperFragment") {
-                        Helper.getFilenameFromBase64(sharedViewModel.previewImagesList[selectedPosition].regular)
-                    } else {
-                        Helper.getFilteredNameFromUrl(sharedViewModel.previewImagesList[selectedPosition].regular) + "_output.png"
-                    }
-                }
-
-                val favModel = FavoriteModel(
-                    sharedViewModel.previewImagesList[selectedPosition].id, "Favorite",
-                    sharedViewModel.previewImagesList[selectedPosition].thumb,
-                    sharedViewModel.previewImagesList[selectedPosition].small,
-                    sharedViewModel.previewImagesList[selectedPosition].regular,
-                    sharedViewModel.previewImagesList[selectedPosition].full,
-                    sharedViewModel.previewImagesList[selectedPosition].status,
-                    sharedViewModel.previewImagesList[selectedPosition].premiumType,
-                    destPath!!.path + "/" + fileName
-                )
-
-
-                val isFavExist =
-                    sharedViewModel.isFavModelAvailable(sharedViewModel.previewImagesList[selectedPosition].regular)
-
-                // This toggles the favorite: an entry that is not stored yet is added, and an
-                // existing one is removed. updateUiState then redraws the heart to match.
-                if (!isFavExist) {
-                    sharedViewModel.addFav(favModel)
-
-                }
-                else {
-                    sharedViewModel.removeFav(favModel)
-
-                }
-
-                updateUiState()
+                ToggleFavouriteAction(this@PreviewFragment).run()
             }
         }
 
@@ -415,19 +376,9 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
                 lifecycleScope.launch {
                     // The favorite entry is removed only when the file deletion succeeds, so a
                     // failed delete leaves the favorite in place.
-                    if (deleteImageAsync(this@PreviewFragment)) {
-                        sharedViewModel.removeFav(
-                            FavoriteModel(
-                                sharedViewModel.previewImagesList[selectedPosition].id,
-                                "Favorite",
-                                sharedViewModel.previewImagesList[selectedPosition].thumb,
-                                sharedViewModel.previewImagesList[selectedPosition].small,
-                                sharedViewModel.previewImagesList[selectedPosition].regular,
-                                sharedViewModel.previewImagesList[selectedPosition].full,
-                                sharedViewModel.previewImagesList[selectedPosition].status,
-                                sharedViewModel.previewImagesList[selectedPosition].premiumType,
-                                destPath!!.path + "/" + filteredFileName
-                            )
+                    if (deleteWallpaperFile()) {
+                        sharedViewModel.insertFavImage(
+                            sharedViewModel.previewImagesList[selectedPosition].copy(isFavorite = false)
                         )
                     }
                 }
@@ -436,7 +387,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
                     PermissionUtils.checkPermission(
                         ctx,
                         PermissionUtils.permissionsArray,
-                        deletePermissionListener(this)
+                        PreviewPermissionListener(this)
                     )
                 }
             } else {
@@ -467,10 +418,10 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
                 if (isCreation) {
 
                     if (Helper.isBase64Encoded(sharedViewModel.previewImagesList[selectedPosition].regular)) {
-                        getBitmapFromBase64(base64BitmapCallback(this))
-                    } else getBitmapFromURL(urlBitmapCallback(this))
+                        getBitmapFromBase64(WallpaperApplyCallback(this))
+                    } else getBitmapFromURL(WallpaperApplyCallback(this))
                 } else {
-                    getBitmapFromURL(urlBitmapCallbackAlt(this))
+                    getBitmapFromURL(WallpaperApplyCallback(this))
                 }
 
             } catch (e: Exception) {
@@ -498,7 +449,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
                 activity?.let { ctx ->
                     PermissionUtils.checkPermission(
                         ctx,
-                        PermissionUtils.permissionsArray, shareGeneratedPermissionListener(this)
+                        PermissionUtils.permissionsArray, PreviewPermissionListener(this, share = true)
                     )
                 }
 
@@ -529,11 +480,11 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
             }
         }
 
-        AllCallBack.setListener { newPath ->
+        AllCallBack.listener = { newPath ->
             if (newPath.length > 0) {
 
                 lifecycleScope.launch {
-                    onCallbackResultAsync(this@PreviewFragment ,newPath)
+                    insertDownloadedWallpaper(newPath)
                 }
                 cacHePathToDelete = savedImageCachePath
                 realPathToDelete = newPath
@@ -546,8 +497,8 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
     private fun loadInterstitialAd() {
         if (AppUtils.mInterstitialAd == null) {
             activity?.let { InterstitialAdUtils(it, "PreviewFragment") }
-                ?.loadInterstitialAd(getString(R.string.interstitial_main), AdsConstants.isInterstitialMainEnable(), {
-                }, {}, null, {})
+                ?.loadInterstitialAd(getString(R.string.interstitial_main), AdsConstants.isInterstitialMainEnable,
+                    LoadInterstitialAdAlreadyLoadedCallback, InterstitialAdLoadedCallback, null, InterstitialAdValidateCallback)
         }
     }
 
@@ -571,7 +522,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
                     ) // Disable caching for this specific request
                     .skipMemoryCache(true)
             )
-            .into(bitmapUrlTarget(onResourceReady))
+            .into(UrlBitmapTarget(onResourceReady))
     }
 
     private fun getBitmapFromBase64(onResourceReady: (Bitmap) -> Unit) {
@@ -594,12 +545,12 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
                     ) // Disable caching for this specific request
                     .skipMemoryCache(true)
             )
-            .into(bitmapBase64Target(onResourceReady))
+            .into(Base64BitmapTarget(onResourceReady))
     }
 
     var job: Job? = null
 
-    private var isCreation = false
+    var isCreation = false
 
 
     /**
@@ -673,12 +624,12 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
 
                         downloader(
                             url = url,
-                            folderPath = folderPath,
+                            destinationPath = folderPath,
                             fileName = fileName,
                             context = context,
-                            onDownloadStart = downloadCallback1(this@PreviewFragment),
-                            onDownloadProgress = downloadCallback2(this@PreviewFragment),
-                            onDownloadComplete = downloadCallback3(this@PreviewFragment),
+                            process = DownloadProgressCallback(this@PreviewFragment),
+                            onSuccess = DownloadSuccessCallback(this@PreviewFragment),
+                            onError = DownloadErrorCallback(this@PreviewFragment),
                         )
 
                     }
@@ -837,7 +788,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
             if (result.resultCode == Activity.RESULT_OK) {
 
                 lifecycleScope.launch {
-                    intentSenderResultAsync(this@PreviewFragment)
+                    NavigateUpAfterDeleteAction(this@PreviewFragment).run()
 
                 }
             }
@@ -897,9 +848,9 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
                     val id = query.getString(idIndex)
                     val contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     val fileId = id.toLong()
-                    return try {
+                    try {
                         uri = ContentUris.withAppendedId(contentUri, fileId)
-                        uri
+                        return uri
                     } catch (securityException: Exception) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             val recoverableSecurityException =
@@ -947,3 +898,5 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
         }
     }
 }
+
+private fun PreviewFragment.getBinding() = binding

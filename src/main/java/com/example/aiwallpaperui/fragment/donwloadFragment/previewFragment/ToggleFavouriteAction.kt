@@ -34,14 +34,14 @@ class ToggleFavouriteAction(private val fragment: PreviewFragment) {
             if (areEqual) {
                 fragment.binding?.icFav?.tag = false
                 fragment.binding?.icFav?.setImageResource(R.drawable.preview_unfill_heart)
-                // The stored flag is set opposite to the new icon.
+                // The list's flag follows the new icon, so the next tap flips it back.
                 fragment.sharedViewModel.previewImagesList[fragment.selectedPosition].isFavorite =
-                    true
+                    false
             } else {
                 fragment.binding?.icFav?.tag = true
                 fragment.binding?.icFav?.setImageResource(R.drawable.preview_fill_heart)
                 fragment.sharedViewModel.previewImagesList[fragment.selectedPosition].isFavorite =
-                    false
+                    true
             }
         }
     }
