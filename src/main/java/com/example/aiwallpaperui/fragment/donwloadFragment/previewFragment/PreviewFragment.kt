@@ -52,6 +52,7 @@ import com.example.aiwallpaperui.utlis.firebaseAnalytics
 import com.example.aiwallpaperui.utlis.show
 import com.example.aiwallpaperui.utlis.gone
 import com.example.aiwallpaperui.utlis.updateLanguage
+import com.example.aiwallpaperui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.net.URL
@@ -898,5 +899,3 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
         }
     }
 }
-
-private fun PreviewFragment.getBinding() = binding
