@@ -80,25 +80,25 @@ class ExitBottomSheetDialog(val activity: Activity) : BottomSheetDialog(activity
         val adBinding = NativeMediaAdBinding.inflate(layoutInflater)
         // With no application context the load is skipped and the loading view stays as it is.
         NativeAdUtils(
-            context = activity.application ?: return,
+            activity = activity.application ?: return,
             "ExitBottomSheet"
         ).loadNativeAd(
             activity.getString(R.string.native_exit),
-            isAdEnable = AdsConstants.isNativeExitEnable ,
+            remoteConfig = AdsConstants.isNativeExitEnable ,
             binding.exitADContainer,
-            adrootview = adBinding.root,
+            nativeAdView = adBinding.root,
             adIcon = adBinding.adAppIcon,
-            adHeading = adBinding.adHeadline,
-            adText = adBinding.adBody,
-            adActionButton = adBinding.adCallToAction,
-            nativeMediaView =  adBinding.adMedia,
-            adChoiceContainer = null,
+            adHeadline = adBinding.adHeadline,
+            adBody = adBinding.adBody,
+            callToAction = adBinding.adCallToAction,
+            mediaView =  adBinding.adMedia,
+            adSponsor = null,
              adLoaded = {
                  binding.nativeLoading.root.visibility =View.GONE
                  firebaseAnalytics("ExitDialog_onAdLoaded", "ExitDialog_onAdLoaded-->Called")
                  firebaseAnalytics(it, it)
              },
-             onAdFailedToLoad = {errorCode, responseTime ->
+             adFailed = {errorCode, responseTime ->
                  firebaseAnalytics(errorCode, errorCode)
                  firebaseAnalytics(responseTime, responseTime)
                  firebaseAnalytics("ExitDialog_onAdFailedToLoad", "ExitDialog_onAdFailedToLoad-->Called")
@@ -109,15 +109,15 @@ class ExitBottomSheetDialog(val activity: Activity) : BottomSheetDialog(activity
                      binding.adsLayout.visibility = View.GONE
                  }
              },
-            onAdValidate = {
+            adValidate = {
                 firebaseAnalytics("ExitDialog_onAdValidate", "ExitDialog_onAdValidate -> Called")
-                if (binding.exitADContainer.childCount==0 || MyApplication.isPurchased()){
+                if (binding.exitADContainer.childCount==0 || MyApplication.isPurchased){
                     // Purchasing hides the ad area even when an ad is already loaded.
                     binding.nativeLoading.root.visibility = View.GONE
                     binding.adsLayout.visibility = View.GONE
                 }
             },
-            adType = NativeAdType.EXIT_SCREEN_AD
+            nativeAdType = NativeAdType.EXIT_SCREEN_AD
         )
     }
 }

@@ -62,7 +62,7 @@ class GetStartedFragment :
         binding?.btnGetStarted?.setOnClickListener {
             "getStarted_to_home".firebaseAnalytics("getStartedToHome -> navigate")
             PurchasePrefs(context).putBoolean("get_started", true)
-            AppUtils.setOpenAppAdLoading(true)
+            AppUtils.isOpenAppAdLoading = true
 
             activity?.let { registerOpenApp(it) }
             // The get_started flag and the open-app ad loading flag are set before the dialog and
@@ -76,7 +76,7 @@ class GetStartedFragment :
             val context = context ?: return@launch
             // Offline, purchased, or with no new-instance ad expected, navigation happens at once
             // with no loading dialog.
-            if (!AppUtils.isNetworkAvailable(context) || MyApplication.isPurchased() || !doesAdLoadNewInstance()) {
+            if (!AppUtils.isNetworkAvailable(context) || MyApplication.isPurchased || !doesAdLoadNewInstance()) {
                 adShow()
                 return@launch
             }
@@ -102,7 +102,7 @@ class GetStartedFragment :
     override fun onDestroyView() {
         // Clears the open-app ad loading flag set on the button click, so leaving this screen any
         // other way does not leave it set.
-        AppUtils.setOpenAppAdLoading(false)
+        AppUtils.isOpenAppAdLoading = false
         if (loadingAdsDialog?.isShowing == true)
             loadingAdsDialog?.dismiss()
         super.onDestroyView()
@@ -122,7 +122,7 @@ class GetStartedFragment :
             activity, GetStartedFragment::class.java.simpleName
         ).loadInterstitialAd(
             getString(R.string.interstitial_get_started),
-            AdsConstants.isInterstitialGetStartedEnable(),
+            AdsConstants.isInterstitialGetStartedEnable,
             {},
             { message ->
                 message.firebaseAnalytics(message)
@@ -134,7 +134,7 @@ class GetStartedFragment :
                 "GetStarted_onAdFailedToLoad".firebaseAnalytics("GetStarted_onAdFailedToLoad-->Called")
             },
             { },
-            isNewInstanceAd = InterstitialAdType.NEW_INSTANCE_AD
+            adType = InterstitialAdType.NEW_INSTANCE_AD
         )
     }
 
@@ -145,12 +145,12 @@ class GetStartedFragment :
             activity, GetStartedFragment::class.java.simpleName
         ).showInterstitialAd(
             getString(R.string.interstitial_get_started),
-            AdsConstants.isInterstitialGetStartedEnable(),
-            onEarnReward = {},
-            onAdDismissedFullScreenContent = {},
-            onAdFailedToShowFullScreenContent = {},
-            onAdShowedFullScreenContent = {},
-            isNewInstanceAd = InterstitialAdType.NEW_INSTANCE_AD
+            AdsConstants.isInterstitialGetStartedEnable,
+            fullScreenAdShow = {},
+            fullScreenAdDismissed = {},
+            fullScreenAdFailedToShow = {},
+            fullScreenAdNotAvailable = {},
+            adType = InterstitialAdType.NEW_INSTANCE_AD
         )
     }
 
@@ -164,29 +164,29 @@ class GetStartedFragment :
         // this fragment.
         NativeAdUtils(application, "PreCacheGetStartedFragment")
             .loadNativeAd(
-                adUnitId = getString(R.string.native_exit),
-                shouldLoadAd = AdsConstants.isNativeExitEnable(),
-                nativeAdLayout = null,
-                nativeParentView = binding.root,
+                adsKey = getString(R.string.native_exit),
+                remoteConfig = AdsConstants.isNativeExitEnable,
+                adContainer = null,
+                nativeAdView = binding.root,
                 adIcon = binding.adAppIcon,
                 adHeadline = binding.adHeadline,
                 adBody = binding.adBody,
-                adCallToAction = binding.adCallToAction,
-                adMediaView = binding.adMedia,
-                adStarRating = null,
-                onAdLoadedCallback = {
+                callToAction = binding.adCallToAction,
+                mediaView = binding.adMedia,
+                adSponsor = null,
+                adLoaded = {
                     "nativePreCacheExitAdLoaded".firebaseAnalytics("PreCacheExit -> AdLoaded")
                     it.firebaseAnalytics(it)
                 },
-                onAdLoadFail = { errorReason, adErrorCode ->
+                adFailed = { errorReason, adErrorCode ->
                     errorReason.firebaseAnalytics(errorReason)
                     adErrorCode.firebaseAnalytics(adErrorCode)
                     "nativePreCacheExitAdFailed".firebaseAnalytics("nativePreCacheExitAdFailed-->Called")
                 },
-                onAdValidate = {
+                adValidate = {
                     "nativePreCacheExitAdValidate".firebaseAnalytics("PreCacheExit -> AdValidate")
                 },
-                isNewInstanceAd = NativeAdType.EXIT_SCREEN_AD
+                nativeAdType = NativeAdType.EXIT_SCREEN_AD
             )
     }
 }

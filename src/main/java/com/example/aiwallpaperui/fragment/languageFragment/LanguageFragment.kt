@@ -168,20 +168,20 @@ class LanguageFragment :
         ).loadInterstitialAd(
             getString(R.string.interstitial_get_started),
             AdsConstants.isInterstitialGetStartedEnable,
-            onAdLoaded = {
+            adAlreadyLoaded = {
 
             },
-            onAdImpression = {
+            adLoaded = {
                 firebaseAnalytics(it,it)
             },
-            onAdFailedToLoad = { it, time ->
+            adFaileds = { it, time ->
                 firebaseAnalytics(it, it)
                 firebaseAnalytics(time, time)
                 firebaseAnalytics("Language_onAdFailedToLoad", "Language_onAdFailedToLoad-->Called")
             },
-            onAdDismissedFullScreenContent = {
+            adValidate = {
             },
-            interstitialAdType = InterstitialAdType.NEW_INSTANCE_AD
+            adType = InterstitialAdType.NEW_INSTANCE_AD
         )
 
     }
@@ -212,22 +212,22 @@ class LanguageFragment :
             activity?.application ?: return,
             "LanguageFragment"
         ).loadNativeAd(
-            ad_unit_id = getString(R.string.native_language),
-            isNativeAdEnable = AdsConstants.isNativeLanguageEnable,
-            container = binding?.frameLayout,
-            adView = nativeAdBinding.root,
-            icon = nativeAdBinding.adAppIcon,
-            headline = nativeAdBinding.adHeadline,
-            body = nativeAdBinding.adBody,
+            adsKey = getString(R.string.native_language),
+            remoteConfig = AdsConstants.isNativeLanguageEnable,
+            adContainer = binding?.frameLayout,
+            nativeAdView = nativeAdBinding.root,
+            adIcon = nativeAdBinding.adAppIcon,
+            adHeadline = nativeAdBinding.adHeadline,
+            adBody = nativeAdBinding.adBody,
             callToAction = nativeAdBinding.adCallToAction,
-            adMediaView = nativeAdBinding.adMedia,
-            nativeShimmer = null,
-            onAdLoaded = {
+            mediaView = nativeAdBinding.adMedia,
+            adSponsor = null,
+            adLoaded = {
                 firebaseAnalytics(it,it)
                 binding?.shimmerLayout?.root?.visibility = View.GONE
                 isNativeLoaded = true
             },
-            onAdFailedToLoad = { it1,it2 ->
+            adFailed = { it1,it2 ->
                 firebaseAnalytics(it1,it1)
                 firebaseAnalytics(it2,it2)
                 firebaseAnalytics("Language_native_onAdFailedToLoad","Language_native_onAdFailedToLoad-->Called")
@@ -235,15 +235,15 @@ class LanguageFragment :
                 binding?.frameLayout?.visibility = View.GONE
                 isNativeLoaded = true
             },
-            onAdDisable = {
+            adValidate = {
                 binding?.frameLayout?.visibility = View.GONE
                 binding?.shimmerLayout?.root?.visibility = View.GONE
                 isNativeLoaded = true
             },
-            onAdClicked = {
+            adClicked = {
 
             },
-            onAdDismissedFullScreenContent = {
+            adImpression = {
 
             },
             nativeAdType = NativeAdType.DEFAULT_AD

@@ -77,7 +77,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(R.layout.fragment_main) {
         loadingAdsDialog = activity?.let { LoadingAdsDialog(it, getString(TestR.string.loading_ad)) } ?: return
         context?.let { context -> connectivityStatus = ConnectivityStatus(context)
         } ?: return
-        sharedViewModel.isLoading().value = Event(true)
+        sharedViewModel.isLoading.value = Event(true)
         sharedViewModel.fetchOnlineWallpapers()
         sharedViewModel.startFetching()
 
@@ -120,7 +120,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(R.layout.fragment_main) {
         lifecycleScope.launch {
             // With no network, a purchase, or ads disabled, the content switch happens at once
             // without the loading dialog; a missing context cancels the switch entirely.
-            if (!AppUtils.isNetworkAvailable(context ?: return@launch) || MyApplication.isPurchased() || !doesAdLoad()) {
+            if (!AppUtils.isNetworkAvailable(context ?: return@launch) || MyApplication.isPurchased || !doesAdLoad()) {
                 adShow()
             } else {
                 loadingAdsDialog?.show()
@@ -219,7 +219,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(R.layout.fragment_main) {
 
 
 
-        if (MyApplication.isPurchased()) {
+        if (MyApplication.isPurchased) {
             binding?.icPremuim?.gone()
         } else {
             binding?.icPremuim?.show()
@@ -397,21 +397,21 @@ class MainFragment : BaseFragment<FragmentMainBinding>(R.layout.fragment_main) {
                 val adUtils = NativeAdUtils(application, MainFragment::class.java.simpleName)
                 binding?.frameLayout?.let {
                     adUtils.loadNativeAd(
-                        nativeAdId = getString(R.string.native_main),
-                        isNetworkConnected = AdsConstants.isNativeMainEnable,
-                        frameLayout = it,
-                        adView = nativeBinding.root,
-                        nativeAdView = nativeBinding.adAppIcon,
-                        nativeAdHeadline = nativeBinding.adHeadline,
-                        nativeAdBody = nativeBinding.adBody,
-                        callToActionView = nativeBinding.adCallToAction,
-                        voteCountView = null,
-                        adStarRating = null,
-                        isAdLoaded = {
+                        adsKey = getString(R.string.native_main),
+                        remoteConfig = AdsConstants.isNativeMainEnable,
+                        adContainer = it,
+                        nativeAdView = nativeBinding.root,
+                        adIcon = nativeBinding.adAppIcon,
+                        adHeadline = nativeBinding.adHeadline,
+                        adBody = nativeBinding.adBody,
+                        callToAction = nativeBinding.adCallToAction,
+                        mediaView = null,
+                        adSponsor = null,
+                        adLoaded = {
                             firebaseAnalytics(it, it)
                             binding?.shimmerLayout?.root?.visibility = View.GONE
                         },
-                        showNativeFailed = {data,msg->
+                        adFailed = {data,msg->
                             firebaseAnalytics(data, data)
                             firebaseAnalytics(msg, msg)
 
@@ -420,8 +420,8 @@ class MainFragment : BaseFragment<FragmentMainBinding>(R.layout.fragment_main) {
                                 shimmerLayout.root.visibility = View.GONE
                             }
                         },
-                        isFacebook = {
-                            if (frameLayout.childCount == 0 || MyApplication.isPurchased()) {
+                        adValidate = {
+                            if (frameLayout.childCount == 0 || MyApplication.isPurchased) {
                                 frameLayout.visibility = View.GONE
                                 shimmerLayout.root.visibility = View.GONE
                             }

@@ -82,7 +82,7 @@ class SettingFragment : Hilt_SettingFragment() {
         val currentActivity = activity ?: return
         // The consent row is shown only when privacy options apply, the remote flag allows it and
         // the user has not bought the in-app item; a null purchase value counts as not bought.
-        if (AdmobConsentForm.canShowPrivacyOptions(currentActivity) && AdsConstants.isConsentFormShow() && inInInApp != true){
+        if (AdmobConsentForm.canShowPrivacyOptions(currentActivity) && AdsConstants.isConsentFormShow && inInInApp != true){
             binding?.icConsentFormGroup?.visibility = View.VISIBLE
         }
 
@@ -299,14 +299,15 @@ class SettingFragment : Hilt_SettingFragment() {
             activity?.application ?: return, "SettingFragment"
         ).loadNativeAd(
             getString(R.string.native_setting),
-            AdsConstants.isNativeSettingEnable(),
+            AdsConstants.isNativeSettingEnable,
             binding.frameLayout,
             nativeAdBinding.root,
-            adAppIcon = nativeAdBinding.adAppIcon,
+            adIcon = nativeAdBinding.adAppIcon,
             adHeadline = nativeAdBinding.adHeadline,
             adBody = nativeAdBinding.adBody,
-            adCallToAction = nativeAdBinding.adCallToAction,
-            onAdLoaded = {
+            callToAction = nativeAdBinding.adCallToAction,
+            mediaView = null,
+            adLoaded = {
                 firebaseAnalytics(it, it)
                 this@SettingFragment.binding?.apply {
                     // Accessed through the fragment's current binding, so it does nothing if the
@@ -314,7 +315,7 @@ class SettingFragment : Hilt_SettingFragment() {
                     shimmerLayout.root.visibility = View.GONE
                 }
             },
-            onAdFailed = { tag, error ->
+            adFailed = { tag, error ->
                 firebaseAnalytics(tag, tag)
                 firebaseAnalytics(error, error)
                 if (binding.frameLayout.childCount == 0) {
@@ -326,16 +327,16 @@ class SettingFragment : Hilt_SettingFragment() {
                     }
                 }
             },
-            onAdImpression = {
-                if (binding.frameLayout.childCount == 0 || MyApplication.isPurchased()) {
+            adValidate = {
+                if (binding.frameLayout.childCount == 0 || MyApplication.isPurchased) {
                     binding.apply {
                         shimmerLayout.root.visibility = View.GONE
                         frameLayout.visibility = View.GONE
                     }
                 }
             },
-            onAdClick = {},
-            onAdClose = {},
+            adClicked = {},
+            adImpression = {},
             nativeAdType = NativeAdType.PRE_CACHE_AD
         )
     }

@@ -22,19 +22,19 @@ object AdsRemoteConfigSuccess : (String) -> Unit {
 
             // Missing flags default to enabled, except get-started interstitial, which defaults to
             // disabled.
-            AdsConstants.appOpenEnable = ad?.isAppOpenEnable ?: true
-            AdsConstants.interstitialMainEnable = ad?.isInterstitialMainEnable ?: true
-            AdsConstants.interstitialDownloadDoneEnable = ad?.isInterstitialDownloadDoneEnable
+            AdsConstants.isAppOpenEnable = ad?.isAppOpenEnable ?: true
+            AdsConstants.isInterstitialMainEnable = ad?.isInterstitialMainEnable ?: true
+            AdsConstants.isInterstitialDownloadDoneEnable = ad?.isInterstitialDownloadDoneEnable
                 ?: true
-            AdsConstants.interstitialWallpaperSetEnable = ad?.isInterstitialWallpaperSetEnable ?: true
-            AdsConstants.interstitialGetStartedEnable = ad?.isInterstitialGetStartedEnable ?: false
+            AdsConstants.isInterstitialWallpaperSetEnable = ad?.isInterstitialWallpaperSetEnable ?: true
+            AdsConstants.isInterstitialGetStartedEnable = ad?.isInterstitialGetStartedEnable ?: false
 
-            AdsConstants.nativeLanguageEnable = ad?.isNativeLanguageEnable ?: true
-            AdsConstants.nativeSettingEnable = ad?.isNativeSettingEnable ?: true
-            AdsConstants.nativeMainEnable = ad?.isNativeMainEnable ?: true
-            AdsConstants.nativeExitEnable = ad?.isNativeExitEnable ?: true
+            AdsConstants.isNativeLanguageEnable = ad?.isNativeLanguageEnable ?: true
+            AdsConstants.isNativeSettingEnable = ad?.isNativeSettingEnable ?: true
+            AdsConstants.isNativeMainEnable = ad?.isNativeMainEnable ?: true
+            AdsConstants.isNativeExitEnable = ad?.isNativeExitEnable ?: true
             // Rewarded ads are always turned off here, whatever the JSON says.
-            AdsConstants.rewardedAdEnable=false
+            AdsConstants.isRewardedAdEnable=false
             println("ads = $ads")
 
         } catch (e: Exception) {

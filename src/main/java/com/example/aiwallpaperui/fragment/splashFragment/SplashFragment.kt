@@ -33,10 +33,10 @@ import com.example.aiwallpaperui.adsData.AppRemoteConfigModel
 import com.example.aiwallpaperui.adsData.appRemoteConfigModel
 import com.example.aiwallpaperui.adsData.comingFirstTime
 import com.example.aiwallpaperui.adsData.doesAdLoad
-import com.example.aiwallpaperui.adsData.firstTime
-import com.example.aiwallpaperui.adsData.permissionAllow
+import com.example.aiwallpaperui.adsData.isFirstTime
+import com.example.aiwallpaperui.adsData.isPermissionAllow
 import com.example.aiwallpaperui.adsData.registerOpenApp
-import com.example.aiwallpaperui.adsData.rewardedAdShowing
+import com.example.aiwallpaperui.adsData.isRewardedAdShowing
 import com.example.aiwallpaperui.adsData.unRegisterOpenApp
 import com.example.aiwallpaperui.databinding.FragmentSplashBinding
 import com.example.aiwallpaperui.databinding.NativeMediaAdBinding
@@ -44,6 +44,8 @@ import com.example.aiwallpaperui.dialogue.LoadingAdsDialog
 import com.example.aiwallpaperui.fragment.promptFragment.PromptViewModel
 import com.example.aiwallpaperui.remoteUpdate.isShowUpdateAlert
 import com.example.aiwallpaperui.remoteUpdate.notifyUpdateDialog
+import com.example.aiwallpaperui.remoteUpdate.remoteAppUpdateAlert
+import com.example.aiwallpaperui.remoteUpdate.UpdateRemoteListener
 import com.example.aiwallpaperui.remoteUpdate.updatedVersionAppUrl
 import com.example.aiwallpaperui.utlis.PurchasePrefs
 import com.example.aiwallpaperui.utlis.firebaseAnalytics
@@ -75,7 +77,7 @@ class SplashFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        permissionAllow = true
+        isPermissionAllow = true
         // Without an attached activity, onCreate returns here, and unRegisterOpenApp is not
         // called.
         loadingAdsDialog =
@@ -108,15 +110,15 @@ class SplashFragment : Fragment() {
                 }
             }
         )
-        firstTime = true
+        isFirstTime = true
 
 
-        rewardedAdShowing = false
+        isRewardedAdShowing = false
 
         adsRemoteConfig()
 
         lifecycleScope.launch {
-            if (!MyApplication.isPurchased()) {
+            if (!MyApplication.isPurchased) {
                 val isNetConnected = isNetworkAvailable(activity)
                 if (isNetConnected) {
                     AdmobConsentForm.getInstance(activity).build()
@@ -149,7 +151,7 @@ class SplashFragment : Fragment() {
             val isConnected = AppUtils.isNetworkAvailable(activity)
             // The loading dialog is skipped when no interstitial can be shown. Otherwise it stays
             // up for 800 ms before the ad and navigation callback runs.
-            if (!isConnected || MyApplication.isPurchased() || !doesAdLoad()) {
+            if (!isConnected || MyApplication.isPurchased || !doesAdLoad()) {
                 adShow.invoke()
                 return@launch
             }
@@ -192,10 +194,10 @@ class SplashFragment : Fragment() {
             .setAdCallerName("SplashScreen")
             .setAdValidationScreenName("SplashScreen")
         utils.loadBanner(
-            adUnitId = getString(R.string.banner_splash),
-            isShowAd = true,
-            frameLayout = binding?.frameLayout ?: return,
-            shimmer = binding?.shimmerLoading?.root,
+            adsKey = getString(R.string.banner_splash),
+            remoteConfig = true,
+            adsView = binding?.frameLayout ?: return,
+            shimmerLayout = binding?.shimmerLoading?.root,
             { },
             { errorCode, responseTime ->
                 firebaseAnalytics(errorCode, errorCode)
@@ -247,7 +249,7 @@ class SplashFragment : Fragment() {
                     firebaseAnalytics("splash_appRemoteConfig", "appRemoteConfig -> fetch")
                     appRemoteConfigModel =
                         Gson().fromJson(it, AppRemoteConfigModel::class.java)
-                    AdsConstants.consentFormShow = appRemoteConfigModel?.isConsentFormShow ?: true
+                    AdsConstants.isConsentFormShow = appRemoteConfigModel?.isConsentFormShow ?: true
                     AdsConstants.paid_key = appRemoteConfigModel?.paid_key
                     AdsConstants.showTopBanner = appRemoteConfigModel?.showTopBanner ?: true
                     // If the key is missing, these defaults apply: consent form and top banner on,
@@ -275,9 +277,12 @@ class SplashFragment : Fragment() {
     internal fun startSplashTime() {
         val context = activity ?: return
 
-        val isPurchase = MyApplication.isPurchased()
+        val isPurchase = MyApplication.isPurchased
         val testList = listOf("EBF42172DFDF5674F3EC2D8E48EF32B4")
         Ads(context, isPurchase, testList, "release", "appProd")
+        context.remoteAppUpdateAlert(context, object : UpdateRemoteListener {
+            override fun remoteFetchSuccess() = checkRemoteUpdate()
+        })
 
         FcmHelper.subscribeToTopic(activity?.packageName ?: return, { }, { })
         // The exit native ad is cached only for returning users who have finished both the
@@ -291,8 +296,8 @@ class SplashFragment : Fragment() {
         val activity = activity ?: return
         val utils = InterstitialAdUtils(activity, "SplashFragment")
         utils.loadInterstitialAd(
-            adUnitId = getString(R.string.interstitial_splash),
-            isShowAd = true,
+            adsKey = getString(R.string.interstitial_splash),
+            remoteConfig = true,
             {
                 firebaseAnalytics("splashFullscreenAdAlreadyLoaded", "Fullscreen -> AdAlreadyLoaded")
                 // The already-loaded callback counts as ready only if a shared interstitial
@@ -371,7 +376,7 @@ class SplashFragment : Fragment() {
                     // showAd still runs either way.
                     if (findNavController().currentDestination?.id == R.id.splashFragment) {
                         firebaseAnalytics("splashOldUser", "OldUser -> navigate")
-                        AppUtils.openAppAdLoading = true
+                        AppUtils.isOpenAppAdLoading = true
                         activity?.let { registerOpenApp(it) }
                         findNavController().navigate(R.id.action_splashFragment_to_mainFragment)
                     }
@@ -402,8 +407,8 @@ class SplashFragment : Fragment() {
         val activity = activity ?: return
         val utils = InterstitialAdUtils(activity, "SplashFragment")
         utils.showInterstitialAd(
-            adUnitId = getString(R.string.interstitial_splash),
-            isShowAd = true,
+            adsKey = getString(R.string.interstitial_splash),
+            remoteConfig = true,
             { },
             { },
             { },
@@ -415,7 +420,7 @@ class SplashFragment : Fragment() {
     override fun onDestroyView() {
         // This clears the app-open loading flag set just before navigating to main. The dialog is
         // dismissed so that it does not leak with the destroyed view.
-        AppUtils.openAppAdLoading = false
+        AppUtils.isOpenAppAdLoading = false
         loadingAdsDialog?.let {
             if (it.isShowing) it.dismiss()
         }
@@ -428,19 +433,19 @@ class SplashFragment : Fragment() {
         val utils = NativeAdUtils(activity?.application ?: return, "PreCacheSplashFragment")
         utils.loadNativeAd(
             getString(R.string.native_exit),
-            showNativeExit = AdsConstants.isNativeExitEnable,
-            facebookNativeLayout = null,
-            layoutAd = callNativeAd.root,
-            nativeAppIcon = callNativeAd.adAppIcon,
-            nativeHeadline = callNativeAd.adHeadline,
-            nativeAdBody = callNativeAd.adBody,
-            nativeCallToAction = callNativeAd.adCallToAction,
-            nativeMediaView = callNativeAd.adMedia,
-            preCacheAdPosition = null,
+            remoteConfig = AdsConstants.isNativeExitEnable,
+            adContainer = null,
+            nativeAdView = callNativeAd.root,
+            adIcon = callNativeAd.adAppIcon,
+            adHeadline = callNativeAd.adHeadline,
+            adBody = callNativeAd.adBody,
+            callToAction = callNativeAd.adCallToAction,
+            mediaView = callNativeAd.adMedia,
+            adSponsor = null,
             { },
             { _, _ -> },
             { },
-            type = NativeAdType.EXIT_SCREEN_AD
+            nativeAdType = NativeAdType.EXIT_SCREEN_AD
         )
     }
 
@@ -456,14 +461,14 @@ class SplashFragment : Fragment() {
             countDownTimer?.cancel()
             firebaseAnalytics("splash_remote_dialog", "splash dialog show for new app to download")
             context?.let { ctx ->
-                notifyUpdateDialog(ctx, onClickUrl = {
+                ctx.notifyUpdateDialog(acceptNewVersion = {
                     firebaseAnalytics(
                         "splash_remote_dialog_download_btn",
                         "press download btn to install new app from link"
                     )
                     openLinkInPlayStore()
                     (activity as MainActivity).finish()
-                }, onCurrentVersion = {
+                }, stayWithOldVersion = {
                     firebaseAnalytics(
                         "splash_remote_dialog_latter_btn",
                         "press latter btn to continue with current version"

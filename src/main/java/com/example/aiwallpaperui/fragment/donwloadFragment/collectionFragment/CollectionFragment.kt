@@ -130,7 +130,7 @@ class CollectionFragment :
         firebaseAnalytics("collectionOnResume", "OnResume -> called")
         // The permission check is skipped only while both an interstitial and an app-open ad are
         // showing.
-        if (!AppUtils.isShowingInterAd() || !AppUtils.isShowingOpenAppAd()) {
+        if (!AppUtils.isShowingInterAd || !AppUtils.isShowingOpenAppAd) {
             // The flag keeps repeated onResume calls from stacking permission requests until one
             // answers.
             if (!requestPermission) {

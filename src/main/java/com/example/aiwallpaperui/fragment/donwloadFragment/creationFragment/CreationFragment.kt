@@ -52,7 +52,7 @@ class CreationFragment : Hilt_CreationFragment<FragmentCreationBinding>(R.layout
 
         // Both returns abort the rest of onCreate, including the first allCreations call, when
         // there is no context.
-        adapter = CreationAdapter(context ?: return, list = ArrayList(), {
+        adapter = CreationAdapter(context ?: return, dataList = ArrayList(), {
                 try {
                     val bundle: Bundle = Bundle()
                     // The preview screen uses this index into previewImagesList, which the
