@@ -136,7 +136,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(R.layout.fragment_main) {
     fun showInterstitialAd() {
         AppConstants.apply {
             // Interstitials are attempted only when appResumeState allows it for this fragment.
-            if (appResumeState(this@MainFragment)) {
+            if (this@MainFragment.appResumeState()) {
                 activity?.let {
                     val adUtils = InterstitialAdUtils(it, MainFragment::class.java.simpleName)
                     adUtils.showInterstitialAd(
