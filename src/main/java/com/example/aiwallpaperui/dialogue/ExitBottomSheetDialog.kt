@@ -111,7 +111,7 @@ class ExitBottomSheetDialog(val activity: Activity) : BottomSheetDialog(activity
              },
             adValidate = {
                 firebaseAnalytics("ExitDialog_onAdValidate", "ExitDialog_onAdValidate -> Called")
-                if (binding.exitADContainer.childCount==0 || MyApplication.isPurchased){
+                if (binding.exitADContainer.childCount==0 || MyApplication.isPurchased()){
                     // Purchasing hides the ad area even when an ad is already loaded.
                     binding.nativeLoading.root.visibility = View.GONE
                     binding.adsLayout.visibility = View.GONE

@@ -76,7 +76,7 @@ class GetStartedFragment :
             val context = context ?: return@launch
             // Offline, purchased, or with no new-instance ad expected, navigation happens at once
             // with no loading dialog.
-            if (!AppUtils.isNetworkAvailable(context) || MyApplication.isPurchased || !doesAdLoadNewInstance()) {
+            if (!AppUtils.isNetworkAvailable(context) || MyApplication.isPurchased() || !doesAdLoadNewInstance()) {
                 adShow()
                 return@launch
             }

@@ -120,7 +120,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(R.layout.fragment_main) {
         lifecycleScope.launch {
             // With no network, a purchase, or ads disabled, the content switch happens at once
             // without the loading dialog; a missing context cancels the switch entirely.
-            if (!AppUtils.isNetworkAvailable(context ?: return@launch) || MyApplication.isPurchased || !doesAdLoad()) {
+            if (!AppUtils.isNetworkAvailable(context ?: return@launch) || MyApplication.isPurchased() || !doesAdLoad()) {
                 adShow()
             } else {
                 loadingAdsDialog?.show()
@@ -219,7 +219,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(R.layout.fragment_main) {
 
 
 
-        if (MyApplication.isPurchased) {
+        if (MyApplication.isPurchased()) {
             binding?.icPremuim?.gone()
         } else {
             binding?.icPremuim?.show()
@@ -421,7 +421,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>(R.layout.fragment_main) {
                             }
                         },
                         adValidate = {
-                            if (frameLayout.childCount == 0 || MyApplication.isPurchased) {
+                            if (frameLayout.childCount == 0 || MyApplication.isPurchased()) {
                                 frameLayout.visibility = View.GONE
                                 shimmerLayout.root.visibility = View.GONE
                             }

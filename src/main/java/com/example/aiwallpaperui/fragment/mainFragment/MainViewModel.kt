@@ -110,7 +110,7 @@ class MainViewModel @Inject constructor(
             )
             listServerImages.forEachIndexed { index, regularImage ->
                 val isPremium =
-                    MyApplication.isPurchased != true && AdsConstants.listPremiumPlaces?.contains(index) == true
+                    MyApplication.isPurchased() != true && AdsConstants.listPremiumPlaces?.contains(index) == true
                 // There is one favorite lookup per image, so a list of n images costs n repository
                 // queries.
                 val isFavorite = isImageFavorite(regularImage)

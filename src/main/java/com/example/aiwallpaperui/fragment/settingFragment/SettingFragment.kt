@@ -328,7 +328,7 @@ class SettingFragment : Hilt_SettingFragment() {
                 }
             },
             adValidate = {
-                if (binding.frameLayout.childCount == 0 || MyApplication.isPurchased) {
+                if (binding.frameLayout.childCount == 0 || MyApplication.isPurchased()) {
                     binding.apply {
                         shimmerLayout.root.visibility = View.GONE
                         frameLayout.visibility = View.GONE

@@ -118,7 +118,7 @@ class SplashFragment : Fragment() {
         adsRemoteConfig()
 
         lifecycleScope.launch {
-            if (!MyApplication.isPurchased) {
+            if (!MyApplication.isPurchased()) {
                 val isNetConnected = isNetworkAvailable(activity)
                 if (isNetConnected) {
                     AdmobConsentForm.getInstance(activity).build()
@@ -151,7 +151,7 @@ class SplashFragment : Fragment() {
             val isConnected = AppUtils.isNetworkAvailable(activity)
             // The loading dialog is skipped when no interstitial can be shown. Otherwise it stays
             // up for 800 ms before the ad and navigation callback runs.
-            if (!isConnected || MyApplication.isPurchased || !doesAdLoad()) {
+            if (!isConnected || MyApplication.isPurchased() || !doesAdLoad()) {
                 adShow.invoke()
                 return@launch
             }
@@ -277,7 +277,7 @@ class SplashFragment : Fragment() {
     internal fun startSplashTime() {
         val context = activity ?: return
 
-        val isPurchase = MyApplication.isPurchased
+        val isPurchase = MyApplication.isPurchased()
         val testList = listOf("EBF42172DFDF5674F3EC2D8E48EF32B4")
         Ads(context, isPurchase, testList, "release", "appProd")
         context.remoteAppUpdateAlert(context, object : UpdateRemoteListener {

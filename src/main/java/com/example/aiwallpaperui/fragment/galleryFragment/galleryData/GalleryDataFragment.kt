@@ -140,7 +140,7 @@ class GalleryDataFragment :
         try {
             lifecycleScope.launch {
                 dataList?.forEachIndexed { i, item ->
-                    val premium = if (!MyApplication.isPurchased) i in AdsConstants.listPremiumPlaces else false
+                    val premium = if (!MyApplication.isPurchased()) i in AdsConstants.listPremiumPlaces else false
                     // Favourite lookup runs off the main thread, but each add is switched back to
                     // Main so resultList is only mutated on the thread the adapter reads it from.
                     withContext(Dispatchers.IO){
