@@ -200,15 +200,15 @@ class SplashFragment : Fragment() {
             shimmerLayout = binding?.shimmerLoading?.root,
             { },
             { errorCode, responseTime ->
-                firebaseAnalytics(errorCode, errorCode)
-                firebaseAnalytics(responseTime, responseTime)
+                errorCode?.let { firebaseAnalytics(it, it) }
+                responseTime?.let { firebaseAnalytics(it, it) }
                 binding?.frameLayout?.isGone = true
                 binding?.shimmerLoading?.root?.isGone = true
                 bannerAd = true
             },
             { },
             { _, responseTime ->
-                firebaseAnalytics(responseTime, responseTime)
+                responseTime?.let { firebaseAnalytics(it, it) }
                 binding?.shimmerLoading?.root?.isGone = true
                 binding?.frameLayout?.isVisible = true
                 lifecycleScope.launch {
