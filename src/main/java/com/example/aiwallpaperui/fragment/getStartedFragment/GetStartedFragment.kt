@@ -63,7 +63,7 @@ class GetStartedFragment :
         binding?.btnGetStarted?.setOnClickListener {
             "getStarted_to_home".firebaseAnalytics("getStartedToHome -> navigate")
             PurchasePrefs(context).putBoolean("get_started", true)
-            AppUtils.setOpenAppAdLoading(true)
+            AppUtils.isOpenAppAdLoading = true
 
             activity?.let { registerOpenApp(it) }
             // The get_started flag and the open-app ad loading flag are set before the dialog and
@@ -103,7 +103,7 @@ class GetStartedFragment :
     override fun onDestroyView() {
         // Clears the open-app ad loading flag set on the button click, so leaving this screen any
         // other way does not leave it set.
-        AppUtils.setOpenAppAdLoading(false)
+        AppUtils.isOpenAppAdLoading = false
         if (loadingAdsDialog?.isShowing == true)
             loadingAdsDialog?.dismiss()
         super.onDestroyView()
@@ -135,7 +135,7 @@ class GetStartedFragment :
                 "GetStarted_onAdFailedToLoad".firebaseAnalytics("GetStarted_onAdFailedToLoad-->Called")
             },
             { },
-            isNewInstanceAd = InterstitialAdType.NEW_INSTANCE_AD
+            adType = InterstitialAdType.NEW_INSTANCE_AD
         )
     }
 
@@ -147,11 +147,11 @@ class GetStartedFragment :
         ).showInterstitialAd(
             getString(R.string.interstitial_get_started),
             AdsConstants.isInterstitialGetStartedEnable,
-            onEarnReward = {},
-            onAdDismissedFullScreenContent = {},
-            onAdFailedToShowFullScreenContent = {},
-            onAdShowedFullScreenContent = {},
-            isNewInstanceAd = InterstitialAdType.NEW_INSTANCE_AD
+            fullScreenAdShow = {},
+            fullScreenAdDismissed = {},
+            fullScreenAdFailedToShow = {},
+            fullScreenAdNotAvailable = {},
+            adType = InterstitialAdType.NEW_INSTANCE_AD
         )
     }
 
@@ -165,29 +165,29 @@ class GetStartedFragment :
         // this fragment.
         NativeAdUtils(application, "PreCacheGetStartedFragment")
             .loadNativeAd(
-                adUnitId = getString(R.string.native_exit),
-                shouldLoadAd = AdsConstants.isNativeExitEnable,
-                nativeAdLayout = null,
-                nativeParentView = binding.root,
+                adsKey = getString(R.string.native_exit),
+                remoteConfig = AdsConstants.isNativeExitEnable,
+                adContainer = null,
+                nativeAdView = binding.root,
                 adIcon = binding.adAppIcon,
                 adHeadline = binding.adHeadline,
                 adBody = binding.adBody,
-                adCallToAction = binding.adCallToAction,
-                adMediaView = binding.adMedia,
-                adStarRating = null,
-                onAdLoadedCallback = {
+                callToAction = binding.adCallToAction,
+                mediaView = binding.adMedia,
+                adSponsor = null,
+                adLoaded = {
                     "nativePreCacheExitAdLoaded".firebaseAnalytics("PreCacheExit -> AdLoaded")
                     it.firebaseAnalytics(it)
                 },
-                onAdLoadFail = { errorReason, adErrorCode ->
+                adFailed = { errorReason, adErrorCode ->
                     errorReason.firebaseAnalytics(errorReason)
                     adErrorCode.firebaseAnalytics(adErrorCode)
                     "nativePreCacheExitAdFailed".firebaseAnalytics("nativePreCacheExitAdFailed-->Called")
                 },
-                onAdValidate = {
+                adValidate = {
                     "nativePreCacheExitAdValidate".firebaseAnalytics("PreCacheExit -> AdValidate")
                 },
-                isNewInstanceAd = NativeAdType.EXIT_SCREEN_AD
+                nativeAdType = NativeAdType.EXIT_SCREEN_AD
             )
     }
 }

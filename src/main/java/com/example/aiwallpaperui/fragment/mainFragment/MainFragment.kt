@@ -78,7 +78,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>(R.layout.fragment_ma
         loadingAdsDialog = activity?.let { LoadingAdsDialog(it, getString(TestR.string.loading_ad)) } ?: return
         context?.let { context -> connectivityStatus = ConnectivityStatus(context)
         } ?: return
-        sharedViewModel.isLoading().value = Event(true)
+        sharedViewModel.isLoading.value = Event(true)
         sharedViewModel.fetchOnlineWallpapers()
         sharedViewModel.startFetching()
 
@@ -137,7 +137,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>(R.layout.fragment_ma
     fun showInterstitialAd() {
         AppConstants.apply {
             // Interstitials are attempted only when appResumeState allows it for this fragment.
-            if (appResumeState(this@MainFragment)) {
+            if (this@MainFragment.appResumeState()) {
                 activity?.let {
                     val adUtils = InterstitialAdUtils(it, MainFragment::class.java.simpleName)
                     adUtils.showInterstitialAd(
@@ -398,21 +398,21 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>(R.layout.fragment_ma
                 val adUtils = NativeAdUtils(application, MainFragment::class.java.simpleName)
                 binding?.frameLayout?.let {
                     adUtils.loadNativeAd(
-                        nativeAdId = getString(R.string.native_main),
-                        isNetworkConnected = AdsConstants.isNativeMainEnable,
-                        frameLayout = it,
-                        adView = nativeBinding.root,
-                        nativeAdView = nativeBinding.adAppIcon,
-                        nativeAdHeadline = nativeBinding.adHeadline,
-                        nativeAdBody = nativeBinding.adBody,
-                        callToActionView = nativeBinding.adCallToAction,
-                        voteCountView = null,
-                        adStarRating = null,
-                        isAdLoaded = {
+                        adsKey = getString(R.string.native_main),
+                        remoteConfig = AdsConstants.isNativeMainEnable,
+                        adContainer = it,
+                        nativeAdView = nativeBinding.root,
+                        adIcon = nativeBinding.adAppIcon,
+                        adHeadline = nativeBinding.adHeadline,
+                        adBody = nativeBinding.adBody,
+                        callToAction = nativeBinding.adCallToAction,
+                        mediaView = null,
+                        adSponsor = null,
+                        adLoaded = {
                             firebaseAnalytics(it, it)
                             binding?.shimmerLayout?.root?.visibility = View.GONE
                         },
-                        showNativeFailed = {data,msg->
+                        adFailed = {data,msg->
                             firebaseAnalytics(data, data)
                             firebaseAnalytics(msg, msg)
 
@@ -421,7 +421,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>(R.layout.fragment_ma
                                 shimmerLayout.root.visibility = View.GONE
                             }
                         },
-                        isFacebook = {
+                        adValidate = {
                             if (frameLayout.childCount == 0 || MyApplication.isPurchased()) {
                                 frameLayout.visibility = View.GONE
                                 shimmerLayout.root.visibility = View.GONE

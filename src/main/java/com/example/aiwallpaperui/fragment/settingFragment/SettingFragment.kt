@@ -303,11 +303,12 @@ class SettingFragment : Hilt_SettingFragment() {
             AdsConstants.isNativeSettingEnable,
             binding.frameLayout,
             nativeAdBinding.root,
-            adAppIcon = nativeAdBinding.adAppIcon,
+            adIcon = nativeAdBinding.adAppIcon,
             adHeadline = nativeAdBinding.adHeadline,
             adBody = nativeAdBinding.adBody,
-            adCallToAction = nativeAdBinding.adCallToAction,
-            onAdLoaded = {
+            callToAction = nativeAdBinding.adCallToAction,
+            mediaView = null,
+            adLoaded = {
                 firebaseAnalytics(it, it)
                 this@SettingFragment.binding?.apply {
                     // Accessed through the fragment's current binding, so it does nothing if the
@@ -315,7 +316,7 @@ class SettingFragment : Hilt_SettingFragment() {
                     shimmerLayout.root.visibility = View.GONE
                 }
             },
-            onAdFailed = { tag, error ->
+            adFailed = { tag, error ->
                 firebaseAnalytics(tag, tag)
                 firebaseAnalytics(error, error)
                 if (binding.frameLayout.childCount == 0) {
@@ -327,7 +328,7 @@ class SettingFragment : Hilt_SettingFragment() {
                     }
                 }
             },
-            onAdImpression = {
+            adValidate = {
                 if (binding.frameLayout.childCount == 0 || MyApplication.isPurchased()) {
                     binding.apply {
                         shimmerLayout.root.visibility = View.GONE
@@ -335,8 +336,8 @@ class SettingFragment : Hilt_SettingFragment() {
                     }
                 }
             },
-            onAdClick = {},
-            onAdClose = {},
+            adClicked = {},
+            adImpression = {},
             nativeAdType = NativeAdType.PRE_CACHE_AD
         )
     }

@@ -44,6 +44,8 @@ import com.example.aiwallpaperui.dialogue.LoadingAdsDialog
 import com.example.aiwallpaperui.fragment.promptFragment.PromptViewModel
 import com.example.aiwallpaperui.remoteUpdate.isShowUpdateAlert
 import com.example.aiwallpaperui.remoteUpdate.notifyUpdateDialog
+import com.example.aiwallpaperui.remoteUpdate.remoteAppUpdateAlert
+import com.example.aiwallpaperui.remoteUpdate.UpdateRemoteListener
 import com.example.aiwallpaperui.remoteUpdate.updatedVersionAppUrl
 import com.example.aiwallpaperui.utlis.PurchasePrefs
 import com.example.aiwallpaperui.utlis.firebaseAnalytics
@@ -192,21 +194,21 @@ class SplashFragment : Hilt_SplashFragment() {
             .setAdCallerName("SplashScreen")
             .setAdValidationScreenName("SplashScreen")
         utils.loadBanner(
-            adUnitId = getString(R.string.banner_splash),
-            isShowAd = true,
-            frameLayout = binding?.frameLayout ?: return,
-            shimmer = binding?.shimmerLoading?.root,
+            adsKey = getString(R.string.banner_splash),
+            remoteConfig = true,
+            adsView = binding?.frameLayout ?: return,
+            shimmerLayout = binding?.shimmerLoading?.root,
             { },
             { errorCode, responseTime ->
-                firebaseAnalytics(errorCode, errorCode)
-                firebaseAnalytics(responseTime, responseTime)
+                errorCode?.let { firebaseAnalytics(it, it) }
+                responseTime?.let { firebaseAnalytics(it, it) }
                 binding?.frameLayout?.isGone = true
                 binding?.shimmerLoading?.root?.isGone = true
                 bannerAd = true
             },
             { },
             { _, responseTime ->
-                firebaseAnalytics(responseTime, responseTime)
+                responseTime?.let { firebaseAnalytics(it, it) }
                 binding?.shimmerLoading?.root?.isGone = true
                 binding?.frameLayout?.isVisible = true
                 lifecycleScope.launch {
@@ -278,6 +280,9 @@ class SplashFragment : Hilt_SplashFragment() {
         val isPurchase = MyApplication.isPurchased()
         val testList = listOf("EBF42172DFDF5674F3EC2D8E48EF32B4")
         Ads(context, isPurchase, testList, "release", "appProd")
+        context.remoteAppUpdateAlert(context, object : UpdateRemoteListener {
+            override fun remoteFetchSuccess() = checkRemoteUpdate()
+        })
 
         FcmHelper.subscribeToTopic(activity?.packageName ?: return, { }, { })
         // The exit native ad is cached only for returning users who have finished both the
@@ -291,8 +296,8 @@ class SplashFragment : Hilt_SplashFragment() {
         val activity = activity ?: return
         val utils = InterstitialAdUtils(activity, "SplashFragment")
         utils.loadInterstitialAd(
-            adUnitId = getString(R.string.interstitial_splash),
-            isShowAd = true,
+            adsKey = getString(R.string.interstitial_splash),
+            remoteConfig = true,
             {
                 firebaseAnalytics("splashFullscreenAdAlreadyLoaded", "Fullscreen -> AdAlreadyLoaded")
                 // The already-loaded callback counts as ready only if a shared interstitial
@@ -371,7 +376,7 @@ class SplashFragment : Hilt_SplashFragment() {
                     // showAd still runs either way.
                     if (findNavController().currentDestination?.id == R.id.splashFragment) {
                         firebaseAnalytics("splashOldUser", "OldUser -> navigate")
-                        AppUtils.openAppAdLoading = true
+                        AppUtils.isOpenAppAdLoading = true
                         activity?.let { registerOpenApp(it) }
                         findNavController().navigate(R.id.action_splashFragment_to_mainFragment)
                     }
@@ -402,8 +407,8 @@ class SplashFragment : Hilt_SplashFragment() {
         val activity = activity ?: return
         val utils = InterstitialAdUtils(activity, "SplashFragment")
         utils.showInterstitialAd(
-            adUnitId = getString(R.string.interstitial_splash),
-            isShowAd = true,
+            adsKey = getString(R.string.interstitial_splash),
+            remoteConfig = true,
             { },
             { },
             { },
@@ -415,7 +420,7 @@ class SplashFragment : Hilt_SplashFragment() {
     override fun onDestroyView() {
         // This clears the app-open loading flag set just before navigating to main. The dialog is
         // dismissed so that it does not leak with the destroyed view.
-        AppUtils.openAppAdLoading = false
+        AppUtils.isOpenAppAdLoading = false
         loadingAdsDialog?.let {
             if (it.isShowing) it.dismiss()
         }
@@ -428,19 +433,19 @@ class SplashFragment : Hilt_SplashFragment() {
         val utils = NativeAdUtils(activity?.application ?: return, "PreCacheSplashFragment")
         utils.loadNativeAd(
             getString(R.string.native_exit),
-            showNativeExit = AdsConstants.isNativeExitEnable,
-            facebookNativeLayout = null,
-            layoutAd = callNativeAd.root,
-            nativeAppIcon = callNativeAd.adAppIcon,
-            nativeHeadline = callNativeAd.adHeadline,
-            nativeAdBody = callNativeAd.adBody,
-            nativeCallToAction = callNativeAd.adCallToAction,
-            nativeMediaView = callNativeAd.adMedia,
-            preCacheAdPosition = null,
+            remoteConfig = AdsConstants.isNativeExitEnable,
+            adContainer = null,
+            nativeAdView = callNativeAd.root,
+            adIcon = callNativeAd.adAppIcon,
+            adHeadline = callNativeAd.adHeadline,
+            adBody = callNativeAd.adBody,
+            callToAction = callNativeAd.adCallToAction,
+            mediaView = callNativeAd.adMedia,
+            adSponsor = null,
             { },
             { _, _ -> },
             { },
-            type = NativeAdType.EXIT_SCREEN_AD
+            nativeAdType = NativeAdType.EXIT_SCREEN_AD
         )
     }
 
@@ -456,14 +461,14 @@ class SplashFragment : Hilt_SplashFragment() {
             countDownTimer?.cancel()
             firebaseAnalytics("splash_remote_dialog", "splash dialog show for new app to download")
             context?.let { ctx ->
-                notifyUpdateDialog(ctx, onClickUrl = {
+                ctx.notifyUpdateDialog(acceptNewVersion = {
                     firebaseAnalytics(
                         "splash_remote_dialog_download_btn",
                         "press download btn to install new app from link"
                     )
                     openLinkInPlayStore()
                     (activity as MainActivity).finish()
-                }, onCurrentVersion = {
+                }, stayWithOldVersion = {
                     firebaseAnalytics(
                         "splash_remote_dialog_latter_btn",
                         "press latter btn to continue with current version"
