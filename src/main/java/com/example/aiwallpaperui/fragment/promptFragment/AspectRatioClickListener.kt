@@ -7,7 +7,7 @@ import com.example.aiwallpaperui.utlis.handleViewClick
 
 // Lambda for Aspect Ratio clicks
 internal class AspectRatioClickListener(
-    private val aspectRatioViewsList: Array<View>,
+    private val aspectRatioViewsList: Array<View?>,
     private val fragment: PromptFragment
 ) : (Int, Boolean) -> Unit {
     /**
@@ -15,7 +15,7 @@ internal class AspectRatioClickListener(
      * fragment update for this position, then the analytics event.
      */
     override fun invoke(position: Int, isChecked: Boolean) {
-        handleViewClick(aspectRatioViewsList, position, isChecked, ACTION_TYPE.ACTION_ASPECT_RATIO)
+        aspectRatioViewsList.handleViewClick(position, isChecked, ACTION_TYPE.ACTION_ASPECT_RATIO)
         fragment.updateView(position)
         firebaseAnalytics("promptAspectRatioViewsList", "AspectRatioViewsList -> Clicked")
     }

@@ -14,17 +14,17 @@ import com.example.aiwallpaperui.utlis.toast
 internal suspend fun handleGenerateClick(fragment: PromptFragment) {
     // Purchased users skip both the tries limit and the rewarded ad; free users go through the
     // first branch.
-    if (!MyApplication.isPurchased()) {
+    if (!MyApplication.isPurchased) {
         // A free user with 3 or more tries, while the reward limit flag is on, gets the limit
         // dialog and no request. A null dialog just returns.
-        if (!MyApplication.isPurchased() && fragment.viewModel.freeTries >= 3 && AdsConstants.watchRewardLimit) {
+        if (!MyApplication.isPurchased && fragment.viewModel.getFreeTries() >= 3 && AdsConstants.watchRewardLimit) {
             fragment.limitDialog?.show() ?: return
         } else {
             // Each "?: return" ends the click silently once the fragment has no context or
             // activity.
-            if (!isNetworkAvailable(fragment.context ?: return)) {
+            if (!(fragment.context ?: return).isNetworkAvailable()) {
                 firebaseAnalytics("promptGenerateBtnNoInternet", "GenerateBtnNoInternet -> clicked")
-                toast(fragment.activity ?: return, "No Internet Connection")
+                (fragment.activity ?: return).toast("No Internet Connection")
                 return
             }
             firebaseAnalytics("promptGenerateBtn", "GenerateBtn -> clicked")
@@ -52,18 +52,18 @@ internal suspend fun handleGenerateClick(fragment: PromptFragment) {
                             fragment.requestResponse()
                         }
                     } else {
-                        toast(fragment.activity ?: return, "Please remove emojis")
+                        (fragment.activity ?: return).toast("Please remove emojis")
                     }
                 }
             } else {
-                toast(fragment.activity ?: return, fragment.getString(R.string.enter_your_prompt))
+                (fragment.activity ?: return).toast(fragment.getString(R.string.enter_your_prompt))
             }
         }
     } else {
         // Purchased path: the same network, blocked-word and emoji checks, then a direct request.
-        if (!isNetworkAvailable(fragment.context ?: return)) {
+        if (!(fragment.context ?: return).isNetworkAvailable()) {
             firebaseAnalytics("promptGenerateBtnNoInternet", "GenerateBtnNoInternet -> clicked")
-            toast(fragment.activity ?: return, "No Internet Connection")
+            (fragment.activity ?: return).toast("No Internet Connection")
             return
         }
         firebaseAnalytics("promptGenerateBtn", "GenerateBtn -> clicked")
@@ -74,11 +74,11 @@ internal suspend fun handleGenerateClick(fragment: PromptFragment) {
                     fragment.isRequestButtonClicked = true
                     fragment.requestResponse()
                 } else {
-                    toast(fragment.activity ?: return, "Please remove emojis")
+                    (fragment.activity ?: return).toast("Please remove emojis")
                 }
             }
         } else {
-            toast(fragment.activity ?: return, fragment.getString(R.string.enter_your_prompt))
+            (fragment.activity ?: return).toast(fragment.getString(R.string.enter_your_prompt))
         }
     }
 }

@@ -47,7 +47,7 @@ class PromptViewPaidProcessingModel @Inject constructor(
         job = viewModelScope.launch {
             // The wait runs inside the launched job, so cancelJob during the delay stops the
             // request before it is sent.
-            delay(AdsConstants.paidRetryTimer)
+            delay(AdsConstants.paidRetryTimer.toLong())
             textToImagePaidProcessingRepository.getPaidProcessingImage(id,body)
                 .flowOn(Dispatchers.IO)
                 .catch {

@@ -7,11 +7,11 @@ import com.example.aiwallpaperui.utlis.handleViewClick
 
 // Lambda for Styles clicks
 internal class StylesClickListener(
-    private val stylesViewsList: Array<View>,
+    private val stylesViewsList: Array<View?>,
     private val fragment: PromptFragment
 ) : (Int, Boolean) -> Unit {
     override fun invoke(position: Int, isChecked: Boolean) {
-        handleViewClick(stylesViewsList, position, isChecked, ACTION_TYPE.ACTION_STYLES)
+        stylesViewsList.handleViewClick(position, isChecked, ACTION_TYPE.ACTION_STYLES)
         // The fragment's model selection is replaced outright by what updateModel returns for this
         // position, after the shared view handling.
         fragment.selectedModelArray = fragment.updateModel(position)
