@@ -88,7 +88,7 @@ class PromptFragment : Hilt_PromptFragment<FragmentPromptBinding>(R.layout.fragm
     private var paidBody: PaidPostBody? = null
     private val rewardAdUtils by lazy { RewardAdUtils(requireActivity(), "promptFragment") }
     private val blockedWords = listOf("nude", "naked", "nsfw", "porn", "sex", "sexy", "erotic", "gore")
-    private val emojiRanges = listOf(0x1F000..0x1FAFF, 0x2600..0x27BF)
+    private val emojiPattern = Regex("[\\x{1F000}-\\x{1FAFF}\\x{2600}-\\x{27BF}]")
 
     private val voiceLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()?.let {
@@ -160,8 +160,7 @@ class PromptFragment : Hilt_PromptFragment<FragmentPromptBinding>(R.layout.fragm
         return blockedWords.filter { it in words }
     }
 
-    fun containsEmoji(prompt: String): Boolean =
-        prompt.codePoints().anyMatch { codePoint -> emojiRanges.any { codePoint in it } }
+    fun containsEmoji(prompt: String): Boolean = emojiPattern.containsMatchIn(prompt)
 
     /** Without showNow the loading dialog stays up while the ad loads; the request follows the reward. */
     fun loadRewardedAd(showNow: Boolean) {
@@ -192,7 +191,7 @@ class PromptFragment : Hilt_PromptFragment<FragmentPromptBinding>(R.layout.fragm
         if (AdsConstants.usePaidApi) {
             paidBody = PaidPostBody(
                 AdsConstants.paid_key, prompt, selectedModelArray[1], AppConstants.negativeDefaultText, samples,
-                AppConstants.STEPS, null, width.toInt(), height.toInt(), "no", "no", AppConstants.GFS,
+                AppConstants.STEPS, null, width.toInt(), height.toInt(), "yes", "no", AppConstants.GFS,
                 "no", "no", "no", "no", null, null, null
             )
             paidViewModel.paidTxtToImage(paidBody ?: return)
@@ -292,7 +291,7 @@ class PromptFragment : Hilt_PromptFragment<FragmentPromptBinding>(R.layout.fragm
     private fun updatePerDay() {
         val perDay = intArrayOf(R.string._0_3_per_day, R.string._1_3_per_day, R.string._2_3_per_day, R.string._3_3_per_day)
         if (MyApplication.isPurchased || !AdsConstants.watchRewardLimit) binding?.txtPerDay?.gone()
-        else binding?.txtPerDay?.setText(perDay[viewModel.getFreeTries().coerceIn(0, 3)])
+        else binding?.txtPerDay?.setText(perDay[3 - viewModel.getFreeTries().coerceIn(0, 3)])
     }
 
     private fun showInfoDialog(heading: Int, text: Int) {
