@@ -52,6 +52,7 @@ import com.example.aiwallpaperui.utlis.firebaseAnalytics
 import com.example.aiwallpaperui.utlis.show
 import com.example.aiwallpaperui.utlis.gone
 import com.example.aiwallpaperui.utlis.updateLanguage
+import com.example.aiwallpaperui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.net.URL
@@ -61,7 +62,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fragment_preview) {
     private var loadingAdsDialog: LoadingAdsDialog? = null
     private var isLocalData = false
@@ -100,7 +101,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
     private fun showInterstitialAd() {
         activity?.let { InterstitialAdUtils(it, "PreviewFragment") }?.loadAdShowInterstitialAd(
             getString(R.string.interstitial_download_done),
-            AdsConstants.isInterstitialDownloadDoneEnable(),
+            AdsConstants.isInterstitialDownloadDoneEnable,
             {
 
             },
@@ -158,7 +159,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
                 getString(
                     R.string.interstitial_main
                 ),
-                AdsConstants.isInterstitialMainEnable(),
+                AdsConstants.isInterstitialMainEnable,
                 {},
                 {},
                 {},
@@ -529,7 +530,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
             }
         }
 
-        AllCallBack.setListener { newPath ->
+        AllCallBack.listener = { newPath ->
             if (newPath.length > 0) {
 
                 lifecycleScope.launch {
@@ -546,7 +547,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
     private fun loadInterstitialAd() {
         if (AppUtils.mInterstitialAd == null) {
             activity?.let { InterstitialAdUtils(it, "PreviewFragment") }
-                ?.loadInterstitialAd(getString(R.string.interstitial_main), AdsConstants.isInterstitialMainEnable(), {
+                ?.loadInterstitialAd(getString(R.string.interstitial_main), AdsConstants.isInterstitialMainEnable, {
                 }, {}, null, {})
         }
     }
