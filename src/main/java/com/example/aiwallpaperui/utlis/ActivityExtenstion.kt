@@ -220,75 +220,75 @@ fun getLanguageData(context: Context): ArrayList<LanguageDataModel> {
     val languageList = ArrayList<LanguageDataModel>()
     languageList.add(
         LanguageDataModel(
-            image = R.drawable.english,
-            title = context.getString(R.string.english),
-            tickImage = R.drawable.ic_select,
-            isSelect = true,
-            code = "en"
+            iconFlag = R.drawable.english,
+            languageName = context.getString(R.string.english),
+            icSelected = R.drawable.ic_select,
+            isLanguageSelected = true,
+            countryTag = "en"
         )
     )
     languageList.add(
         LanguageDataModel(
-            image = R.drawable.germany,
-            title = context.getString(R.string.spanish),
-            tickImage = R.drawable.ic_un_select,
-            isSelect = false,
-            code = "es"
+            iconFlag = R.drawable.germany,
+            languageName = context.getString(R.string.spanish),
+            icSelected = R.drawable.ic_un_select,
+            isLanguageSelected = false,
+            countryTag = "es"
         )
     )
     languageList.add(
         LanguageDataModel(
-            image = R.drawable.saudi_arabia_flag,
-            title = context.getString(R.string.arabic),
-            tickImage = R.drawable.ic_un_select,
-            isSelect = false,
-            code = "ar"
+            iconFlag = R.drawable.saudi_arabia_flag,
+            languageName = context.getString(R.string.arabic),
+            icSelected = R.drawable.ic_un_select,
+            isLanguageSelected = false,
+            countryTag = "ar"
         )
     )
     languageList.add(
         LanguageDataModel(
-            image = R.drawable.china_flag,
-            title = context.getString(R.string.japanese),
-            tickImage = R.drawable.ic_un_select,
-            isSelect = false,
-            code = "ja"
+            iconFlag = R.drawable.china_flag,
+            languageName = context.getString(R.string.japanese),
+            icSelected = R.drawable.ic_un_select,
+            isLanguageSelected = false,
+            countryTag = "ja"
         )
     )
     languageList.add(
         LanguageDataModel(
-            image = R.drawable.france_flag,
-            title = context.getString(R.string.french),
-            tickImage = R.drawable.ic_un_select,
-            isSelect = false,
-            code = "fr"
+            iconFlag = R.drawable.france_flag,
+            languageName = context.getString(R.string.french),
+            icSelected = R.drawable.ic_un_select,
+            isLanguageSelected = false,
+            countryTag = "fr"
         )
     )
     languageList.add(
         LanguageDataModel(
-            image = R.drawable.turkey_flag,
-            title = context.getString(R.string.turkish),
-            tickImage = R.drawable.ic_un_select,
-            isSelect = false,
-            code = "tr"
+            iconFlag = R.drawable.turkey_flag,
+            languageName = context.getString(R.string.turkish),
+            icSelected = R.drawable.ic_un_select,
+            isLanguageSelected = false,
+            countryTag = "tr"
         )
     )
     languageList.add(
         LanguageDataModel(
-            image = R.drawable.india_flag,
-            title = context.getString(R.string.india),
-            tickImage = R.drawable.ic_un_select,
-            isSelect = false,
-            code = "hi"
+            iconFlag = R.drawable.india_flag,
+            languageName = context.getString(R.string.india),
+            icSelected = R.drawable.ic_un_select,
+            isLanguageSelected = false,
+            countryTag = "hi"
         )
     )
     // "in" is the legacy language code for Indonesian that Locale still uses.
     languageList.add(
         LanguageDataModel(
-            image = R.drawable.indonesia_flag,
-            title = context.getString(R.string.indonesia),
-            tickImage = R.drawable.ic_un_select,
-            isSelect = false,
-            code = "in"
+            iconFlag = R.drawable.indonesia_flag,
+            languageName = context.getString(R.string.indonesia),
+            icSelected = R.drawable.ic_un_select,
+            isLanguageSelected = false,
+            countryTag = "in"
         )
     )
     return languageList
