@@ -207,7 +207,7 @@ fun Context.updateLanguage(): String {
     val language = localePrefs.getStringLang("KEY_LANGUAGE")
     setLocale(this@updateLanguage, language)
     // The returned context is discarded, so only the setLocale call above affects this context.
-    createLocaleConfiguration(this, language)
+    language?.let { createLocaleConfiguration(this, it) }
     // Falls back to "en" when no language is stored, although the locale was not changed in that
     // case.
     return language ?: "en"
