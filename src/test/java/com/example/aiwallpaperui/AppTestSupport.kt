@@ -1,0 +1,48 @@
+package com.example.aiwallpaperui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.example.aiwallpaperui.activity.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import standin.StandInServer
+import java.time.Duration
+
+/** Starts the app from MainActivity as the program does, with the stand-in servers behind it. */
+object AppTestSupport {
+
+    val server: StandInServer by lazy {
+        StandInServer.start().also { System.setProperty("aiwallpaper.server", it.url) }
+    }
+
+    fun launch(): ActivityController<MainActivity> {
+        server
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    /** Runs the main looper for [millis] of app time, letting background work (network, database) finish. */
+    fun advance(millis: Long) {
+        repeat((millis / 100).toInt().coerceAtLeast(1)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+    }
+
+    fun MainActivity.navController(): NavController =
+        (supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment).navController
+
+    fun MainActivity.destination(): String? =
+        navController().currentDestination?.id?.let { resources.getResourceEntryName(it) }
+
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
