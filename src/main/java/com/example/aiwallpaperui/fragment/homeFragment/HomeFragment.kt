@@ -68,7 +68,6 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(R.layout.fragment_ho
                 lifecycleScope.launch {
                     val imageData = OnlineWallpaper(data.regular, data.small, !data.isFavorite, data.isPro)
                     sharedViewModel.insertFavImage(imageData)
-                    wallpapersList[position] = imageData
                     adapter?.updateItem(position, imageData)
                 }
             }
