@@ -200,15 +200,15 @@ class SplashFragment : Hilt_SplashFragment() {
             shimmerLayout = binding?.shimmerLoading?.root,
             { },
             { errorCode, responseTime ->
-                errorCode?.let { firebaseAnalytics(it, it) }
-                responseTime?.let { firebaseAnalytics(it, it) }
+                firebaseAnalytics(errorCode, errorCode)
+                firebaseAnalytics(responseTime, responseTime)
                 binding?.frameLayout?.isGone = true
                 binding?.shimmerLoading?.root?.isGone = true
                 bannerAd = true
             },
             { },
             { _, responseTime ->
-                responseTime?.let { firebaseAnalytics(it, it) }
+                firebaseAnalytics(responseTime, responseTime)
                 binding?.shimmerLoading?.root?.isGone = true
                 binding?.frameLayout?.isVisible = true
                 lifecycleScope.launch {
