@@ -307,7 +307,6 @@ class SettingFragment : Hilt_SettingFragment() {
             adHeadline = nativeAdBinding.adHeadline,
             adBody = nativeAdBinding.adBody,
             callToAction = nativeAdBinding.adCallToAction,
-            mediaView = null,
             adLoaded = {
                 firebaseAnalytics(it, it)
                 this@SettingFragment.binding?.apply {
