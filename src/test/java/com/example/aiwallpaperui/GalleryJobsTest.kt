@@ -1,20 +1,33 @@
 package com.example.aiwallpaperui
 
+import android.app.Activity
+import android.content.ContentValues
 import android.content.Context
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.example.aiwallpaperui.AppTestSupport.advance
 import com.example.aiwallpaperui.AppTestSupport.destination
 import com.example.aiwallpaperui.AppTestSupport.launch
 import com.example.aiwallpaperui.activity.MainActivity
+import com.example.aiwallpaperui.utlis.AppConstants
+import com.example.aiwallpaperui.utlis.PermissionUtils
 import com.example.aiwallpaperui.utlis.PurchasePrefs
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import java.io.File
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
@@ -91,5 +104,44 @@ class GalleryJobsTest {
         favourites.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iconFavourite).performClick()
         advance(2_000)
         assertEquals(0, favourites.adapter!!.itemCount)
+    }
+
+    /** Writes an image into [folder] and records it in the media store, as a save and its scan do. */
+    private fun saveInto(folder: String): Uri {
+        val file = File(folder, "w${System.nanoTime()}.png")
+        file.parentFile!!.mkdirs()
+        file.writeBytes(StandInServer.pngBytes(4, 4, file.name))
+        val row = ContentValues().apply { put(MediaStore.MediaColumns.DATA, file.path) }
+        return context.contentResolver.insert(MediaStore.Images.Media.getContentUri("external"), row)!!
+    }
+
+    @Test
+    fun savedImagesListInCollectionsAndCreationsAndDeleteRemovesThem() {
+        Robolectric.buildContentProvider(MediaStoreFake::class.java).create("media")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionUtils.permissionsArray)
+        // Robolectric roots the public Download folder apart from getExternalStorageDirectory(); the list reads the former.
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        val collected = saveInto("$downloads/Ai WallPaper Generator/collections")
+        saveInto(AppConstants.creationDestination)
+        val activity = openMain()
+        activity.bottomNav(R.id.action_download)
+        val collections = activity.grid(R.id.collectionRecyclerView)
+        assertEquals(1, collections.adapter!!.itemCount)
+
+        collections.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.icDelete).performClick()
+        advance(1_000)
+        val request = shadowOf(activity).lastIntentSenderRequest
+        // The user confirms the system's delete request.
+        context.contentResolver.delete(collected, null, null)
+        activity.activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, null)
+        advance(1_000)
+        val collectionView = collections.parent as View
+        assertTrue(collectionView.findViewById<View>(R.id.lottie_NoInternet).isShown)
+        assertTrue(!collections.isShown)
+
+        activity.findViewById<ViewPager2>(R.id.viewPager2).currentItem = 1
+        advance(2_000)
+        val creations = activity.grid(R.id.creationRecyclerView)
+        assertEquals(1, creations.adapter!!.itemCount)
     }
 }

@@ -1,0 +1,50 @@
+package com.example.aiwallpaperui
+
+import android.app.PendingIntent
+import android.content.ClipData
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.os.Bundle
+import java.io.File
+
+/** Test stand-in for the system media provider: one table of files, rows by `_data` path, delete requests as a PendingIntent. */
+class MediaStoreFake : ContentProvider() {
+
+    private val db = SQLiteDatabase.create(null).apply {
+        execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, bucket_display_name TEXT, relative_path TEXT, mime_type TEXT)")
+    }
+
+    override fun onCreate() = true
+
+    private fun where(uri: Uri, selection: String?, args: Array<String>?): Pair<String?, Array<String>?> =
+        uri.lastPathSegment?.toLongOrNull()?.let { "_id = ?" to arrayOf(it.toString()) } ?: (selection to args)
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+        val (sel, selArgs) = where(uri, selection, args)
+        return db.query("files", projection, sel, selArgs, null, null, sort)
+    }
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri =
+        ContentUris.withAppendedId(uri, db.insert("files", null, values))
+
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?): Int {
+        val (sel, selArgs) = where(uri, selection, args)
+        db.query("files", arrayOf("_data"), sel, selArgs, null, null, null).use { while (it.moveToNext()) File(it.getString(0)).delete() }
+        return db.delete("files", sel, selArgs)
+    }
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+    override fun getType(uri: Uri): String? = null
+
+    /** A delete request answers an intent the user confirms; the test confirms by deleting the rows and returning RESULT_OK. */
+    override fun call(method: String, arg: String?, extras: Bundle?): Bundle {
+        val intent = Intent("android.provider.action.DELETE_REQUEST").apply { clipData = extras?.getParcelable("clip_data", ClipData::class.java) }
+        return Bundle().apply { putParcelable("result", PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)) }
+    }
+}
