@@ -1,0 +1,147 @@
+package com.example.aiwallpaperui
+
+import android.app.Activity
+import android.content.ContentValues
+import android.content.Context
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.example.aiwallpaperui.AppTestSupport.advance
+import com.example.aiwallpaperui.AppTestSupport.destination
+import com.example.aiwallpaperui.AppTestSupport.launch
+import com.example.aiwallpaperui.activity.MainActivity
+import com.example.aiwallpaperui.utlis.AppConstants
+import com.example.aiwallpaperui.utlis.PermissionUtils
+import com.example.aiwallpaperui.utlis.PurchasePrefs
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import java.io.File
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class GalleryJobsTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun started() {
+        PurchasePrefs(context).putBoolean("LANGUAGE_STARTED", true)
+        PurchasePrefs(context).putBoolean("get_started", true)
+    }
+
+    private fun openMain(): MainActivity {
+        val activity = launch().get()
+        advance(10_000)
+        assertEquals("mainFragment", activity.destination())
+        return activity
+    }
+
+    private fun MainActivity.bottomNav(item: Int) {
+        findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = item
+        advance(8_000)
+    }
+
+    private fun MainActivity.tabs(): List<String> {
+        val tabs = findViewById<TabLayout>(R.id.tabLayout)
+        return (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+    }
+
+    private fun MainActivity.grid(id: Int): RecyclerView = findViewById<RecyclerView>(id)!!
+
+    @Test
+    fun galleryTabsShowTheServersWallpapersPerCategory() {
+        val activity = openMain()
+        activity.bottomNav(R.id.action_gallery)
+        assertEquals(listOf("Winter Love", "Cars and Bikes", "ALone Wolf", "Dog", "Cat"), activity.tabs())
+        val grid = activity.grid(R.id.galleryDataRecyclerView)
+        assertEquals(4, grid.adapter!!.itemCount)
+        val premium = { pos: Int -> grid.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.iconPremuim).isShown }
+        assertEquals(listOf(true, false), listOf(premium(0), premium(1)))
+    }
+
+    @Test
+    fun galleryFallsBackToTheCategoryHostOnAServerError() {
+        val server = AppTestSupport.server.url
+        System.setProperty("aiwallpaper.server", "http://127.0.0.1:1")
+        try {
+            val activity = openMain()
+            activity.bottomNav(R.id.action_gallery)
+            assertEquals(listOf("BabyWallpaper", "BalloonWallpaper", "BeachWallpaper", "FishWallpaper", "LoveWallpaper"), activity.tabs())
+            assertEquals(10, activity.grid(R.id.galleryDataRecyclerView).adapter!!.itemCount)
+        } finally {
+            System.setProperty("aiwallpaper.server", server)
+        }
+    }
+
+    @Test
+    fun favouriteInGalleryShowsInFavouritesAndItsHeartRemovesIt() {
+        val activity = openMain()
+        activity.bottomNav(R.id.action_gallery)
+        val gallery = activity.grid(R.id.galleryDataRecyclerView)
+        gallery.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iconFavourite).performClick()
+        advance(2_000)
+        activity.findViewById<View>(R.id.icSetting).performClick()
+        advance(3_000)
+        activity.findViewById<View>(R.id.viewFavourite).performClick()
+        advance(3_000)
+        assertEquals("favouriteFragment", activity.destination())
+        val favourites = activity.grid(R.id.favouriteRecyclerView)
+        assertEquals(1, favourites.adapter!!.itemCount)
+        favourites.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iconFavourite).performClick()
+        advance(2_000)
+        assertEquals(0, favourites.adapter!!.itemCount)
+    }
+
+    /** Writes an image into [folder] and records it in the media store, as a save and its scan do. */
+    private fun saveInto(folder: String): Uri {
+        val file = File(folder, "w${System.nanoTime()}.png")
+        file.parentFile!!.mkdirs()
+        file.writeBytes(StandInServer.pngBytes(4, 4, file.name))
+        val row = ContentValues().apply { put(MediaStore.MediaColumns.DATA, file.path) }
+        return context.contentResolver.insert(MediaStore.Images.Media.getContentUri("external"), row)!!
+    }
+
+    @Test
+    fun savedImagesListInCollectionsAndCreationsAndDeleteRemovesThem() {
+        Robolectric.buildContentProvider(MediaStoreFake::class.java).create("media")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionUtils.permissionsArray)
+        // Robolectric roots the public Download folder apart from getExternalStorageDirectory(); the list reads the former.
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        val collected = saveInto("$downloads/Ai WallPaper Generator/collections")
+        saveInto(AppConstants.creationDestination)
+        val activity = openMain()
+        activity.bottomNav(R.id.action_download)
+        val collections = activity.grid(R.id.collectionRecyclerView)
+        assertEquals(1, collections.adapter!!.itemCount)
+
+        collections.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.icDelete).performClick()
+        advance(1_000)
+        val request = shadowOf(activity).lastIntentSenderRequest
+        // The user confirms the system's delete request.
+        context.contentResolver.delete(collected, null, null)
+        activity.activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, null)
+        advance(1_000)
+        val collectionView = collections.parent as View
+        assertTrue(collectionView.findViewById<View>(R.id.lottie_NoInternet).isShown)
+        assertTrue(!collections.isShown)
+
+        activity.findViewById<ViewPager2>(R.id.viewPager2).currentItem = 1
+        advance(2_000)
+        val creations = activity.grid(R.id.creationRecyclerView)
+        assertEquals(1, creations.adapter!!.itemCount)
+    }
+}
