@@ -232,7 +232,7 @@ class SplashFragment : Hilt_SplashFragment() {
             val activity = activity ?: return
             val rcm = RemoteConfiguration(activity)
             rcm.initializeConfig(
-                R.xml.remote_config_ads, AdsConstants.adsJson, { }, { }
+                R.xml.remote_config_ads, AdsConstants.adsJson, AdsRemoteConfigSuccess, { }
             )
         } catch (e: Exception) {
             e.printStackTrace()
