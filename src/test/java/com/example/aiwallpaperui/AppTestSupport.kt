@@ -11,6 +11,11 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.StandInServer
+import com.example.adssdk.constants.AppUtils
+import com.example.adssdk.open_app_ad.OpenAppAdState
+import com.example.aiwallpaperui.adsData.unRegisterOpenApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.io.File
 import java.time.Duration
 
 /** Starts the app from MainActivity as the program does, with the stand-in servers behind it. */
@@ -20,9 +25,24 @@ object AppTestSupport {
         StandInServer.start().also { System.setProperty("aiwallpaper.server", it.url) }
     }
 
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
     fun launch(): ActivityController<MainActivity> {
         server
-        return Robolectric.buildActivity(MainActivity::class.java).setup()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }
+    }
+
+    /** Ends the launched activities and the state that outlives them (app-open ad, purchase, remote config). */
+    fun finishAll() {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        launched.clear()
+        unRegisterOpenApp { OpenAppAdState().enabled("test") }
+        AppUtils.isOpenAppAdLoading = false
+        MyApplication.isPurchased = false
+        val empty = File.createTempFile("remote", ".json").apply { writeText("{}") }
+        FirebaseRemoteConfig.overridesFile = empty.path
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        FirebaseRemoteConfig.overridesFile = null
     }
 
     /** Runs the main looper for [millis] of app time, letting background work (network, database) finish. */

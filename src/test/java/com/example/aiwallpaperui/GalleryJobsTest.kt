@@ -20,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,9 @@ class GalleryJobsTest {
         PurchasePrefs(context).putBoolean("LANGUAGE_STARTED", true)
         PurchasePrefs(context).putBoolean("get_started", true)
     }
+
+    @After
+    fun finish() = AppTestSupport.finishAll()
 
     private fun openMain(): MainActivity {
         val activity = launch().get()

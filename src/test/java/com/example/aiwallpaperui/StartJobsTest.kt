@@ -66,7 +66,7 @@ class StartJobsTest {
     @After
     fun resetSettings() {
         UserMessagingPlatform.consentRequired = false
-        FirebaseRemoteConfig.overridesFile = null
+        AppTestSupport.finishAll()
     }
 
     private fun startedBefore() {
