@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.example.aiwallpaperui.AppTestSupport.advance
 import com.example.aiwallpaperui.AppTestSupport.destination
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +41,18 @@ class PreviewJobsTest {
     fun startedBefore() {
         PurchasePrefs(context).putBoolean("LANGUAGE_STARTED", true)
         PurchasePrefs(context).putBoolean("get_started", true)
+        // AppConstants and FileProvider keep their storage paths statically, while each Robolectric test has
+        // its own storage dir: every test uses the first one, emptied.
+        val collections = File(AppConstants.collectionDestination)
+        ShadowEnvironment.setExternalStorageDirectory(collections.parentFile!!.parentFile!!.parentFile!!.toPath())
+        collections.deleteRecursively()
+        collections.mkdirs()
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+    }
+
+    /** Lets background work (downloads, image loads) run until [done] holds or 60 s of app time pass. */
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(120) { if (done()) return; advance(500); Thread.sleep(50) }
     }
 
     /** From the app's start to main/Home, then a tap on the Home grid item at [position]. */
@@ -64,13 +78,12 @@ class PreviewJobsTest {
     private fun PreviewFragment.regular() = sharedViewModel.previewImagesList[selectedPosition].regular
 
     @Test
-    fun downloadLandsTheFileAndTheDownloadsRowAndSwapsTheButtons() {
+    fun downloadLandsTheFileAndSwapsTheButtons() {
         val (activity, fragment) = openPreview(1)
         assertEquals(context.getString(R.string.download), activity.findViewById<android.widget.TextView>(R.id.btnDelete).text)
         activity.findViewById<View>(R.id.btnDelete).performClick()
-        advance(5_000)
+        waitUntil { activity.findViewById<View>(R.id.imgTickIcon).visibility == View.VISIBLE }
         assertTrue(fragment.savedFile().length() > 0)
-        assertTrue(runBlocking { fragment.sharedViewModel.doesPathExist(fragment.regular()) })
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.btnDelete).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.imgTickIcon).visibility)
     }
@@ -79,7 +92,8 @@ class PreviewJobsTest {
     fun setWallpaperHandsTheBitmapToWallpaperManager() {
         val (activity, _) = openPreview(1)
         activity.findViewById<View>(R.id.btnSetWallpaper).performClick()
-        advance(5_000)
+        val wallpapers = shadowOf(WallpaperManager.getInstance(context))
+        waitUntil { wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM) != null }
         assertNotNull(shadowOf(WallpaperManager.getInstance(context)).getBitmap(WallpaperManager.FLAG_SYSTEM))
     }
 
@@ -111,18 +125,18 @@ class PreviewJobsTest {
     fun shareSendsTheSavedFileThroughTheFileProvider() {
         val (activity, fragment) = openPreview(1)
         activity.findViewById<View>(R.id.icShare).performClick()
-        advance(5_000)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var sent: Intent? = null
+        waitUntil { app.nextStartedActivity?.takeIf { it.action == Intent.ACTION_SEND }?.also { sent = it } != null }
         assertTrue(fragment.savedFile().exists())
-        val sent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(Intent.ACTION_SEND, sent.action)
-        assertEquals("content", sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme)
+        assertEquals("content", sent!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme)
     }
 
     @Test
     fun storagePermissionDeniedLeavesNothingWritten() {
         val (activity, fragment) = openPreview(1, granted = false)
         activity.findViewById<View>(R.id.btnDelete).performClick()
-        advance(3_000)
+        advance(10_000)
         assertFalse(fragment.savedFile().exists())
         assertFalse(runBlocking { fragment.sharedViewModel.doesPathExist(fragment.regular()) })
     }

@@ -203,7 +203,7 @@ private fun saveInQ(context: Context, currentUri: String, isCreations: Boolean):
     uri?.let { outputUri ->
         try {
             resolver.openOutputStream(outputUri)?.use { outputStream ->
-                resolver.openInputStream(Uri.parse(currentUri))?.use { inputStream ->
+                File(currentUri).inputStream().use { inputStream ->
                     val byteArray = ByteArray(1024 * 1024)
                     var readBytes: Int
 
