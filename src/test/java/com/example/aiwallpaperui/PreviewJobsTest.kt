@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,9 @@ import java.io.File
 class PreviewJobsTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun finish() = AppTestSupport.finishAll()
 
     @Before
     fun startedBefore() {
