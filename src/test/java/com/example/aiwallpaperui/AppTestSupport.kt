@@ -21,7 +21,8 @@ object AppTestSupport {
     }
 
     fun launch(): ActivityController<MainActivity> {
-        server
+        // Set at each launch: other test classes clear the property when they finish.
+        System.setProperty("aiwallpaper.server", server.url)
         return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
