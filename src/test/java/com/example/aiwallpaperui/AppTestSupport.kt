@@ -28,7 +28,8 @@ object AppTestSupport {
     private val launched = mutableListOf<ActivityController<MainActivity>>()
 
     fun launch(): ActivityController<MainActivity> {
-        server
+        // Set at each launch: other test classes clear the property when they finish.
+        System.setProperty("aiwallpaper.server", server.url)
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }
     }
 
