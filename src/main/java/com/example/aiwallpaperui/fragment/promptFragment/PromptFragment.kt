@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.speech.RecognizerIntent
+import android.util.Base64
 import android.view.View
 import android.widget.SeekBar
 import androidx.activity.result.contract.ActivityResultContracts
@@ -50,8 +51,11 @@ import com.example.aiwallpaperui.utlis.returnSamplesValue
 import com.example.aiwallpaperui.utlis.setOnClickListeners
 import com.example.aiwallpaperui.utlis.toast
 import dagger.hilt.android.AndroidEntryPoint
+import java.net.URL
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint(BaseFragment::class)
 class PromptFragment : Hilt_PromptFragment<FragmentPromptBinding>(R.layout.fragment_prompt) {
@@ -157,7 +161,10 @@ class PromptFragment : Hilt_PromptFragment<FragmentPromptBinding>(R.layout.fragm
 
     fun findMatchingWords(prompt: String): Collection<String> {
         val words = prompt.lowercase().split(Regex("[^\\p{L}\\p{N}]+")).toSet()
-        return blockedWords.filter { it in words }
+        // The generate click requests nothing when words match; the message is shown here
+        return blockedWords.filter { it in words }.also {
+            if (it.isNotEmpty()) activity?.toast("Please remove blocked words: ${it.joinToString()}")
+        }
     }
 
     fun containsEmoji(prompt: String): Boolean = emojiPattern.containsMatchIn(prompt)
@@ -253,7 +260,12 @@ class PromptFragment : Hilt_PromptFragment<FragmentPromptBinding>(R.layout.fragm
         if (status == "processing" && id != null && isRequestButtonClicked) {
             paidProcessingViewModel.paidProcessingTextToImage(id, paidBody ?: return)
         } else if (status == "success") {
-            showImages(output.orEmpty().map { Image(it) })
+            // The grid and the preview take Base64 images, so the paid API's links are fetched first
+            viewLifecycleOwner.lifecycleScope.launch {
+                runCatching {
+                    withContext(Dispatchers.IO) { output.orEmpty().map { Image(Base64.encodeToString(URL(it).readBytes(), Base64.NO_WRAP)) } }
+                }.fold(::showImages) { showError() }
+            }
         } else {
             showError()
         }
