@@ -21,7 +21,8 @@ object AppTestSupport {
     }
 
     fun launch(): ActivityController<MainActivity> {
-        server
+        // Set on each launch: another test may have pointed the property elsewhere or cleared it
+        System.setProperty("aiwallpaper.server", server.url)
         return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
