@@ -30,7 +30,9 @@ fun <T : AppCompatActivity> startActivity(cls: Class<T>): T =
 fun resetAdState(context: Context) {
     Ads.isPremiumUserr = false
     AppUtils.mInterstitialAd = null
+    AppUtils.mInterstitialAdNewInstance = null
     AppUtils.isAdLoading = false
+    AppUtils.isAdLoadingNewInstance = false
     AppUtils.isShowingInterAd = false
     AppUtils.appOpenAd = null
     AppUtils.exitNativeAd = null

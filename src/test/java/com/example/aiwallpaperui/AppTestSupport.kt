@@ -28,8 +28,8 @@ object AppTestSupport {
     private val launched = mutableListOf<ActivityController<MainActivity>>()
 
     fun launch(): ActivityController<MainActivity> {
-        // Set at each launch: other test classes clear the property when they finish.
-        System.setProperty("aiwallpaper.server", server.url)
+        // Other test classes clear the property when they finish; a test may point it elsewhere itself.
+        if (System.getProperty("aiwallpaper.server") == null) System.setProperty("aiwallpaper.server", server.url)
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }
     }
 

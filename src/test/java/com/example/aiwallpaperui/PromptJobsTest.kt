@@ -18,6 +18,7 @@ import com.example.aiwallpaperui.utlis.PurchasePrefs
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +33,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class PromptJobsTest {
+
+    @After
+    fun finish() = AppTestSupport.finishAll()
 
     private val context: Context = RuntimeEnvironment.getApplication()
 
