@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.example.aiwallpaperui.activity.MainActivity
+import com.example.aiwallpaperui.utlis.AppConstants
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -33,13 +34,14 @@ object AppTestSupport {
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }
     }
 
-    /** Ends the launched activities and the state that outlives them (app-open ad, purchase, remote config). */
+    /** Ends the launched activities and the state that outlives them (app-open ad, purchase, delete flag, remote config). */
     fun finishAll() {
         launched.forEach { runCatching { it.pause().stop().destroy() } }
         launched.clear()
         unRegisterOpenApp { OpenAppAdState().enabled("test") }
         AppUtils.isOpenAppAdLoading = false
         MyApplication.isPurchased = false
+        AppConstants.IS_DELETED_DONE = false
         val empty = File.createTempFile("remote", ".json").apply { writeText("{}") }
         FirebaseRemoteConfig.overridesFile = empty.path
         FirebaseRemoteConfig.getInstance().fetchAndActivate()

@@ -10,14 +10,19 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
+import android.os.ParcelFileDescriptor
 import java.io.File
 
-/** Test stand-in for the system media provider: one table of files, rows by `_data` path, delete requests as a PendingIntent. */
+/** Test stand-in for the system media provider: one table of files, rows by `_data` path, files opened by row, delete requests as a PendingIntent. */
 class MediaStoreFake : ContentProvider() {
 
     private val db = SQLiteDatabase.create(null).apply {
         execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, bucket_display_name TEXT, relative_path TEXT, mime_type TEXT)")
     }
+
+    /** The rows the last delete request asks for, for a test to confirm. */
+    var lastDeleteRequest: List<Uri> = emptyList()
 
     override fun onCreate() = true
 
@@ -29,8 +34,21 @@ class MediaStoreFake : ContentProvider() {
         return db.query("files", projection, sel, selArgs, null, null, sort)
     }
 
-    override fun insert(uri: Uri, values: ContentValues?): Uri =
-        ContentUris.withAppendedId(uri, db.insert("files", null, values))
+    /** A row given no `_data` gets a new file under its relative path, renamed " (n)" when the name is taken, as the platform does. */
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val row = ContentValues(values)
+        if (!row.containsKey("_data")) {
+            val folder = File(Environment.getExternalStorageDirectory(), row.getAsString("relative_path")).apply { mkdirs() }
+            val name = File(row.getAsString("_display_name"))
+            val file = generateSequence(0) { it + 1 }.map { if (it == 0) name.name else "${name.nameWithoutExtension} ($it).${name.extension}" }
+                .map { File(folder, it) }.first { it.createNewFile() }
+            row.put("_data", file.path)
+        }
+        return ContentUris.withAppendedId(uri, db.insert("files", null, row))
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        query(uri, arrayOf("_data"), null, null, null).use { it.moveToFirst(); ParcelFileDescriptor.open(File(it.getString(0)), ParcelFileDescriptor.parseMode(mode)) }
 
     override fun delete(uri: Uri, selection: String?, args: Array<String>?): Int {
         val (sel, selArgs) = where(uri, selection, args)
@@ -45,6 +63,7 @@ class MediaStoreFake : ContentProvider() {
     /** A delete request answers an intent the user confirms; the test confirms by deleting the rows and returning RESULT_OK. */
     override fun call(method: String, arg: String?, extras: Bundle?): Bundle {
         val intent = Intent("android.provider.action.DELETE_REQUEST").apply { clipData = extras?.getParcelable("clip_data", ClipData::class.java) }
+        lastDeleteRequest = (0 until (intent.clipData?.itemCount ?: 0)).map { intent.clipData!!.getItemAt(it).uri }
         return Bundle().apply { putParcelable("result", PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)) }
     }
 }

@@ -1,12 +1,17 @@
 package com.example.aiwallpaperui
 
+import android.app.Activity
 import android.app.WallpaperManager
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.example.aiwallpaperui.AppTestSupport.advance
 import com.example.aiwallpaperui.AppTestSupport.destination
 import com.example.aiwallpaperui.AppTestSupport.launch
@@ -25,11 +30,13 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
+import standin.StandInServer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,14 +89,46 @@ class PreviewJobsTest {
     private fun PreviewFragment.regular() = sharedViewModel.previewImagesList[selectedPosition].regular
 
     @Test
-    fun downloadLandsTheFileAndSwapsTheButtons() {
+    fun swipeThenDownloadLandsThatItemsFileAndDownloadsRowAndSwapsTheButtons() {
+        Robolectric.buildContentProvider(MediaStoreFake::class.java).create("media")
         val (activity, fragment) = openPreview(1)
+        activity.findViewById<ViewPager2>(R.id.viewPager2).setCurrentItem(2, false)
+        advance(2_000)
+        assertEquals(2, fragment.selectedPosition)
         assertEquals(context.getString(R.string.download), activity.findViewById<android.widget.TextView>(R.id.btnDelete).text)
         activity.findViewById<View>(R.id.btnDelete).performClick()
         waitUntil { activity.findViewById<View>(R.id.imgTickIcon).visibility == View.VISIBLE }
         assertTrue(fragment.savedFile().length() > 0)
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.btnDelete).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.imgTickIcon).visibility)
+        waitUntil { runBlocking { fragment.sharedViewModel.doesPathExist(fragment.regular()) } }
+        assertTrue(runBlocking { fragment.sharedViewModel.doesPathExist(fragment.regular()) })
+    }
+
+    @Test
+    fun deleteOfACreationRemovesTheFileAndReturns() {
+        val mediaStore = Robolectric.buildContentProvider(MediaStoreFake::class.java).create("media").get()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionUtils.permissionsArray)
+        val creation = File(AppConstants.creationDestination, "creation.png").apply { parentFile!!.mkdirs(); writeBytes(StandInServer.pngBytes(4, 4, name)) }
+        context.contentResolver.insert(MediaStore.Images.Media.getContentUri("external"), ContentValues().apply { put(MediaStore.MediaColumns.DATA, creation.path) })
+        val activity = launch().get()
+        advance(10_000)
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.action_download
+        advance(8_000)
+        activity.findViewById<ViewPager2>(R.id.viewPager2).currentItem = 1
+        advance(2_000)
+        activity.findViewById<RecyclerView>(R.id.creationRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.frameLayout).performClick()
+        advance(3_000)
+        assertEquals("previewFragment", activity.destination())
+
+        activity.findViewById<View>(R.id.btnDelete).performClick()
+        waitUntil { shadowOf(activity).lastIntentSenderRequest != null }
+        // The user confirms the system's delete request.
+        mediaStore.lastDeleteRequest.forEach { context.contentResolver.delete(it, null, null) }
+        activity.activityResultRegistry.dispatchResult(shadowOf(activity).lastIntentSenderRequest.requestCode, Activity.RESULT_OK, null)
+        advance(2_000)
+        assertFalse(creation.exists())
+        assertEquals("mainFragment", activity.destination())
     }
 
     @Test

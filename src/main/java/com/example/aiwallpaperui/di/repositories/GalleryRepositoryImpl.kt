@@ -173,11 +173,11 @@ private fun saveInQ(context: Context, currentUri: String, isCreations: Boolean):
     val resolver: ContentResolver = context.contentResolver
     val contentValues = ContentValues().apply {
         put(
-            MediaStore.MediaColumns.RELATIVE_PATH, if (isCreations){
+            MediaStore.MediaColumns.RELATIVE_PATH, File(if (isCreations){
                 AppConstants.creationDestination
             }else{
                 AppConstants.collectionDestination
-            }
+            }).relativeTo(Environment.getExternalStorageDirectory()).path
         )
         // The display name is the last path segment of the source, so repeated saves of one file
         // reuse the same name.

@@ -197,7 +197,10 @@ class CollectionFragment :
                                 binding?.lottieNoInternet?.gone()
                             }
                             // dataList and previewImagesList are filled in the same order, so an
-                            // adapter position matches a preview index.
+                            // adapter position matches a preview index. They are cleared again here
+                            // because another emission may have filled them while this one waited.
+                            dataList.clear()
+                            sharedViewModel.previewImagesList.clear()
                             for (item in items) {
                                 dataList.add(item)
                                 sharedViewModel.previewImagesList.add(
