@@ -8,6 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.example.aiwallpaperui.activity.MainActivity
 import com.example.aiwallpaperui.utlis.AppConstants
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -58,6 +59,12 @@ object AppTestSupport {
 
     fun MainActivity.navController(): NavController =
         (supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment).navController
+
+    /** Picks [item] in the main screen's bottom navigation and lets its page load. */
+    fun MainActivity.bottomNav(item: Int) {
+        findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = item
+        advance(8_000)
+    }
 
     fun MainActivity.destination(): String? =
         navController().currentDestination?.id?.let { resources.getResourceEntryName(it) }

@@ -1,14 +1,12 @@
 package com.example.aiwallpaperui
 
 import android.app.Activity
-import android.content.ContentValues
 import android.content.Context
-import android.net.Uri
 import android.os.Environment
-import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.example.aiwallpaperui.AppTestSupport.advance
+import com.example.aiwallpaperui.AppTestSupport.bottomNav
 import com.example.aiwallpaperui.AppTestSupport.destination
 import com.example.aiwallpaperui.AppTestSupport.launch
 import com.example.aiwallpaperui.activity.MainActivity
@@ -16,7 +14,6 @@ import com.example.aiwallpaperui.utlis.AppConstants
 import com.example.aiwallpaperui.utlis.PermissionUtils
 import com.example.aiwallpaperui.utlis.PurchasePrefs
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,8 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
-import java.io.File
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
@@ -52,11 +47,6 @@ class GalleryJobsTest {
         advance(10_000)
         assertEquals("mainFragment", activity.destination())
         return activity
-    }
-
-    private fun MainActivity.bottomNav(item: Int) {
-        findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = item
-        advance(8_000)
     }
 
     private fun MainActivity.tabs(): List<String> {
@@ -110,23 +100,14 @@ class GalleryJobsTest {
         assertEquals(0, favourites.adapter!!.itemCount)
     }
 
-    /** Writes an image into [folder] and records it in the media store, as a save and its scan do. */
-    private fun saveInto(folder: String): Uri {
-        val file = File(folder, "w${System.nanoTime()}.png")
-        file.parentFile!!.mkdirs()
-        file.writeBytes(StandInServer.pngBytes(4, 4, file.name))
-        val row = ContentValues().apply { put(MediaStore.MediaColumns.DATA, file.path) }
-        return context.contentResolver.insert(MediaStore.Images.Media.getContentUri("external"), row)!!
-    }
-
     @Test
     fun savedImagesListInCollectionsAndCreationsAndDeleteRemovesThem() {
-        Robolectric.buildContentProvider(MediaStoreFake::class.java).create("media")
+        val mediaStore = Robolectric.buildContentProvider(MediaStoreFake::class.java).create("media").get()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionUtils.permissionsArray)
         // Robolectric roots the public Download folder apart from getExternalStorageDirectory(); the list reads the former.
         val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-        val collected = saveInto("$downloads/Ai WallPaper Generator/collections")
-        saveInto(AppConstants.creationDestination)
+        MediaStoreFake.saveInto(context, "$downloads/Ai WallPaper Generator/collections")
+        MediaStoreFake.saveInto(context, AppConstants.creationDestination)
         val activity = openMain()
         activity.bottomNav(R.id.action_download)
         val collections = activity.grid(R.id.collectionRecyclerView)
@@ -136,7 +117,7 @@ class GalleryJobsTest {
         advance(1_000)
         val request = shadowOf(activity).lastIntentSenderRequest
         // The user confirms the system's delete request.
-        context.contentResolver.delete(collected, null, null)
+        mediaStore.lastDeleteRequest.forEach { context.contentResolver.delete(it, null, null) }
         activity.activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, null)
         advance(1_000)
         val collectionView = collections.parent as View

@@ -5,6 +5,7 @@ import android.content.ClipData
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
+import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
@@ -12,6 +13,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import standin.StandInServer
 import java.io.File
 
 /** Test stand-in for the system media provider: one table of files, rows by `_data` path, files opened by row, delete requests as a PendingIntent. */
@@ -25,6 +28,17 @@ class MediaStoreFake : ContentProvider() {
     var lastDeleteRequest: List<Uri> = emptyList()
 
     override fun onCreate() = true
+
+    companion object {
+        /** Writes an image into [folder] and records it in the media store, as a save and its scan do. */
+        fun saveInto(context: Context, folder: String): File {
+            val file = File(folder, "w${System.nanoTime()}.png")
+            file.parentFile!!.mkdirs()
+            file.writeBytes(StandInServer.pngBytes(4, 4, file.name))
+            context.contentResolver.insert(MediaStore.Images.Media.getContentUri("external"), ContentValues().apply { put(MediaStore.MediaColumns.DATA, file.path) })
+            return file
+        }
+    }
 
     private fun where(uri: Uri, selection: String?, args: Array<String>?): Pair<String?, Array<String>?> =
         uri.lastPathSegment?.toLongOrNull()?.let { "_id = ?" to arrayOf(it.toString()) } ?: (selection to args)

@@ -2,17 +2,15 @@ package com.example.aiwallpaperui
 
 import android.app.Activity
 import android.app.WallpaperManager
-import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.example.aiwallpaperui.AppTestSupport.advance
+import com.example.aiwallpaperui.AppTestSupport.bottomNav
 import com.example.aiwallpaperui.AppTestSupport.destination
 import com.example.aiwallpaperui.AppTestSupport.launch
 import com.example.aiwallpaperui.activity.MainActivity
@@ -36,7 +34,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
-import standin.StandInServer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -109,12 +106,10 @@ class PreviewJobsTest {
     fun deleteOfACreationRemovesTheFileAndReturns() {
         val mediaStore = Robolectric.buildContentProvider(MediaStoreFake::class.java).create("media").get()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionUtils.permissionsArray)
-        val creation = File(AppConstants.creationDestination, "creation.png").apply { parentFile!!.mkdirs(); writeBytes(StandInServer.pngBytes(4, 4, name)) }
-        context.contentResolver.insert(MediaStore.Images.Media.getContentUri("external"), ContentValues().apply { put(MediaStore.MediaColumns.DATA, creation.path) })
+        val creation = MediaStoreFake.saveInto(context, AppConstants.creationDestination)
         val activity = launch().get()
         advance(10_000)
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.action_download
-        advance(8_000)
+        activity.bottomNav(R.id.action_download)
         activity.findViewById<ViewPager2>(R.id.viewPager2).currentItem = 1
         advance(2_000)
         activity.findViewById<RecyclerView>(R.id.creationRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.frameLayout).performClick()
