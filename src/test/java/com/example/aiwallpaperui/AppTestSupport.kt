@@ -29,7 +29,11 @@ object AppTestSupport {
 
     private val launched = mutableListOf<ActivityController<MainActivity>>()
 
+    /** What reached the main thread uncaught (a coroutine's exception there), which would end the app on a device. */
+    val crashes = mutableListOf<Throwable>()
+
     fun launch(): ActivityController<MainActivity> {
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e; e.printStackTrace() }
         // Other test classes clear the property when they finish; a test may point it elsewhere itself.
         if (System.getProperty("aiwallpaper.server") == null) System.setProperty("aiwallpaper.server", server.url)
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }
@@ -39,6 +43,7 @@ object AppTestSupport {
     fun finishAll() {
         launched.forEach { runCatching { it.pause().stop().destroy() } }
         launched.clear()
+        crashes.clear()
         unRegisterOpenApp { OpenAppAdState().enabled("test") }
         AppUtils.isOpenAppAdLoading = false
         MyApplication.isPurchased = false

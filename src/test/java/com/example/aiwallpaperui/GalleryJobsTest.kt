@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.os.Environment
 import android.view.View
+import android.view.ViewConfiguration
+import androidx.lifecycle.ViewModelProvider
+import com.example.aiwallpaperui.fragment.mainFragment.MainViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.aiwallpaperui.AppTestSupport.advance
 import com.example.aiwallpaperui.AppTestSupport.bottomNav
@@ -58,9 +62,31 @@ class GalleryJobsTest {
 
     @Test
     fun galleryTabsShowTheServersWallpapersPerCategory() {
-        val activity = openMain()
-        activity.bottomNav(R.id.action_gallery)
-        assertEquals(listOf("Winter Love", "Cars and Bikes", "ALone Wolf", "Dog", "Cat"), activity.tabs())
+        val controller = launch()
+        val activity = controller.get()
+        advance(10_000)
+        // the tab is picked and the app goes to the background before the switch falls due
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.action_gallery
+        controller.pause().stop()
+        advance(2_000)
+        controller.start().resume()
+        advance(8_000)
+        assertEquals(emptyList<Throwable>(), AppTestSupport.crashes)
+        val categories = listOf("Winter Love", "Cars and Bikes", "ALone Wolf", "Dog", "Cat")
+        assertEquals(categories, activity.tabs())
+
+        // a second fetch publishes the same sections again, and the pager keeps its drag threshold
+        val model = ViewModelProvider(activity)[MainViewModel::class.java]
+        var published = 0
+        model.onlineWallpapersListGallery.observe(activity) { published++ }
+        model.startFetching()
+        advance(8_000)
+        assertEquals(2, published)
+        assertEquals(categories, activity.tabs())
+        val pages = ViewPager2::class.java.getDeclaredField("mRecyclerView").apply { isAccessible = true }
+            .get(activity.findViewById(R.id.viewPager2)) as RecyclerView
+        val slop = RecyclerView::class.java.getDeclaredField("mTouchSlop").apply { isAccessible = true }.get(pages)
+        assertEquals(ViewConfiguration.get(activity).scaledTouchSlop * 4, slop)
         val grid = activity.grid(R.id.galleryDataRecyclerView)
         assertEquals(4, grid.adapter!!.itemCount)
         val premium = { pos: Int -> grid.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.iconPremuim).isShown }

@@ -13,6 +13,7 @@ import com.example.aiwallpaperui.AppTestSupport.advance
 import com.example.aiwallpaperui.AppTestSupport.bottomNav
 import com.example.aiwallpaperui.AppTestSupport.destination
 import com.example.aiwallpaperui.AppTestSupport.launch
+import com.example.aiwallpaperui.data.remote.datamodels.OnlineWallpaper
 import com.example.aiwallpaperui.activity.MainActivity
 import com.example.aiwallpaperui.adsData.AdsConstants
 import com.example.aiwallpaperui.fragment.donwloadFragment.previewFragment.PreviewFragment
@@ -142,6 +143,17 @@ class PreviewJobsTest {
         fav.performClick()
         advance(2_000)
         assertTrue(runBlocking { fragment.sharedViewModel.isImageFavorite(fragment.regular()) })
+        fav.performClick()
+        advance(2_000)
+        assertFalse(runBlocking { fragment.sharedViewModel.isImageFavorite(fragment.regular()) })
+
+        // favourited elsewhere meanwhile: the page shows the stored heart again, and a tap removes it
+        runBlocking { fragment.sharedViewModel.insertFavImage(OnlineWallpaper(fragment.regular(), "", true)) }
+        val pager = activity.findViewById<ViewPager2>(R.id.viewPager2)
+        pager.setCurrentItem(2, false)
+        advance(1_000)
+        pager.setCurrentItem(1, false)
+        advance(1_000)
         fav.performClick()
         advance(2_000)
         assertFalse(runBlocking { fragment.sharedViewModel.isImageFavorite(fragment.regular()) })

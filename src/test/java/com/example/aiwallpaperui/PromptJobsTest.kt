@@ -129,4 +129,18 @@ class PromptJobsTest {
         advance(2_000)
         assertEquals("premiumFragment", activity.destination())
     }
+
+    @Test
+    fun aStoredTimeInAnotherFormCountsAsExpired() {
+        val prefs = context.getSharedPreferences("AlwaysOnDisplay", Context.MODE_PRIVATE)
+        prefs.edit().putInt("FREE_TRIES_USED", 3).putString("LAST_TIME_KEY", "13/12/2026 10:00").commit()
+        val activity = openPrompt()
+        val limit = GenerateLimitDialogue(activity, prefs) {}
+        limit.show()
+        assertTrue(limit.isShowing)
+        limit.dismiss()
+        activity.generate("a quiet harbour")
+        waitUntil { activity.destination() == "generatedWallpaperFragment" }
+        assertEquals("generatedWallpaperFragment", activity.destination())
+    }
 }

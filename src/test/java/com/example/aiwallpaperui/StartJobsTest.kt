@@ -12,6 +12,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import com.example.aiwallpaperui.adsData.AdsConstants
 import com.google.android.ump.UserMessagingPlatform
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,13 +80,30 @@ class StartJobsTest {
         startedBefore()
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setActiveNetworkInfo(null)
+        val events = FirebaseAnalytics.instance.loggedEvents
+        events.clear()
         val activity = launch().get()
         advance(3_500)
         assertEquals("mainFragment", activity.destination())
+        // one splash timer ran, and the navigation stopped it
+        assertEquals(0, events.count { it.first == "splashFullscreenTimerFinish" })
         advance(3_000)
         // the category host's ten images for the first category
         assertEquals(10, activity.findViewById<RecyclerView>(R.id.homeRecyclerView).adapter!!.itemCount)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.lottie_NoInternet).visibility)
+    }
+
+    @Test
+    fun offlineAQuickSecondTapOnGetStartedStillLandsOnMain() {
+        PurchasePrefs(context).putBoolean("LANGUAGE_STARTED", true)
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val activity = launch().get()
+        advance(3_500)
+        assertEquals("getStartedFragment", activity.destination())
+        repeat(2) { activity.findViewById<View>(R.id.btnGetStarted).performClick() }
+        advance(1_000)
+        assertEquals("mainFragment", activity.destination())
+        assertEquals(emptyList<Throwable>(), AppTestSupport.crashes)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.example.aiwallpaperui.di
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 
 import com.example.aiwallpaperui.Utils.NetworkConnectionInterceptor
 import com.example.aiwallpaperui.data.remote.OnlineWallpapersApi
@@ -33,9 +34,10 @@ object NetworkModule {
         baseUrl : String
     ) : Retrofit{
 
-        // Logger
+        // Logger: headers and bodies carry API keys, so they are logged only in a debuggable build
         val interceptor: HttpLoggingInterceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = if (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
+            HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         // OkHttpClient
         val okHttpClient: OkHttpClient = OkHttpClient.Builder()
@@ -62,7 +64,7 @@ object NetworkModule {
     fun provideTextToImageApi(
         @ApplicationContext context: Context
     ): TextToWallpaperGenerateApi {
-        return getDynamicRetrofitClient(context, serverUrl("http://api-host.example:8091/art/"))
+        return getDynamicRetrofitClient(context, serverUrl("https://api-host.example:8091/art/"))
             .create(TextToWallpaperGenerateApi::class.java)
     }
 

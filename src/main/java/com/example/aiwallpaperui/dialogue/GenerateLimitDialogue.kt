@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import com.airbnb.lottie.LottieDrawable
 import com.example.aiwallpaperui.databinding.LimitDialogueBinding
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -73,13 +74,13 @@ class GenerateLimitDialogue(activity: Activity, private val pref: SharedPreferen
     override fun show() {
         super.show()
 
-            // With no stored time the dialog shows without a countdown; the digit views keep their
-            // layout values.
+            // With no stored time, or one that does not parse, the dialog shows without a
+            // countdown; the digit views keep their layout values.
             val lastDateString = pref.getString("LAST_TIME_KEY", null)
 
             if (lastDateString != null) {
                 val lastDate = Calendar.getInstance()
-                lastDate.time = dateFormat.parse(lastDateString) ?: return
+                lastDate.time = try { dateFormat.parse(lastDateString) } catch (e: ParseException) { null } ?: return
 
                 // Example: stored "2024-01-01 10:00:00" gives a next time of 10:00:00 the
                 // following day.

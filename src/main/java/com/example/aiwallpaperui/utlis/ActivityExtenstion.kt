@@ -18,7 +18,7 @@ import java.util.Locale
 
 /**
  * Holds one shared Toast so a new message cancels the one still showing instead of queueing behind
- * it.
+ * it; it is made with the application context, so it keeps no activity.
  */
 private var toast: Toast? = null
 
@@ -32,7 +32,7 @@ fun Activity.toast(message: String) {
         if (!isDestroyed && !isFinishing) {
             if (null == toast) {
                 toast?.cancel()
-                toast = Toast.makeText(this, message, Toast.LENGTH_SHORT)
+                toast = Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT)
                 // Checked again after creating the toast because the activity state can change
                 // between the two checks.
                 if (!isDestroyed && !isFinishing) {
@@ -40,7 +40,7 @@ fun Activity.toast(message: String) {
                 }
             } else {
                 toast?.cancel()
-                toast = Toast.makeText(this, message, Toast.LENGTH_SHORT)
+                toast = Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT)
                 if (!isDestroyed && !isFinishing)
                     toast?.show()
             }

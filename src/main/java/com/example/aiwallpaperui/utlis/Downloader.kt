@@ -31,7 +31,7 @@ fun downloader(
             .build()
             .setOnStartOrResumeListener { }
             .setOnPauseListener { }
-            .setOnCancelListener { PRDownloader.cancelAll() }
+            .setOnCancelListener { onCancel?.invoke(destinationPath + "/" + fileName) }
             .setOnProgressListener { progress ->
                 val result = (progress.currentBytes) * 100 / progress.totalBytes
                 process?.invoke(result)

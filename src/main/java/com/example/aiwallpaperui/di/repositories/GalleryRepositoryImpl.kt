@@ -31,11 +31,10 @@ class GalleryRepositoryImpl @Inject constructor(
             try {
                 emit(Resource.Loading())
                 val result = saveOutPutFileExternalStorage(context, imagePath, isCreations)
-                // A null result emits nothing after Loading, so collectors see no Success or Error
-                // for a failed save.
+                // A null result (the row or the copy failed) is reported as an Error.
                 result?.let {
                     emit(Resource.Success(it))
-                }
+                } ?: emit(Resource.Error("The image could not be saved."))
             } catch (e: Exception) {
                 e.printStackTrace()
                 emit(Resource.Error(e.message ?: "An unknown error occurred."))
@@ -92,9 +91,9 @@ fun getFilesFromDirectory(context: Context, isCreations: Boolean): ArrayList<Uri
 
         // Match every image whose file path lies under the directory
         val selection = "${MediaStore.MediaColumns.DATA} LIKE ?"
-        // The trailing % turns the directory path into a prefix match, so images in nested
-        // subfolders are included too.
-        val selectionArgs = arrayOf(directory.absolutePath + "%")
+        // The trailing separator and % turn the directory path into a prefix match, so images in
+        // nested subfolders are included too, and a sibling folder with a longer name is not.
+        val selectionArgs = arrayOf(directory.absolutePath + File.separator + "%")
 
         val cursor: Cursor? = context.contentResolver.query(
             uri,
@@ -172,13 +171,17 @@ private fun saveOutPutFileExternalStorage(
 private fun saveInQ(context: Context, currentUri: String, isCreations: Boolean): String? {
     val resolver: ContentResolver = context.contentResolver
     val contentValues = ContentValues().apply {
-        put(
-            MediaStore.MediaColumns.RELATIVE_PATH, File(if (isCreations){
+        val folder = File(if (isCreations){
                 AppConstants.creationDestination
             }else{
                 AppConstants.collectionDestination
-            }).relativeTo(Environment.getExternalStorageDirectory()).path
-        )
+            })
+        // Below Android 10 there is no RELATIVE_PATH column; the row names its file by DATA.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            put(MediaStore.MediaColumns.RELATIVE_PATH, folder.relativeTo(Environment.getExternalStorageDirectory()).path)
+        } else {
+            put(MediaStore.MediaColumns.DATA, File(folder, File(currentUri).name).absolutePath)
+        }
         // The display name is the last path segment of the source, so repeated saves of one file
         // reuse the same name.
         put(MediaStore.MediaColumns.DISPLAY_NAME, File(Uri.parse(currentUri).toString()).name)

@@ -88,9 +88,9 @@ class FavouriteFragment :
         // Three columns per row.
         binding?.favouriteRecyclerView?.layoutManager = GridLayoutManager(requireContext(), 3)
         binding?.favouriteRecyclerView?.adapter = dataAdapter
-        // Collection runs on the fragment's lifecycleScope, not the view's, so it lasts past
-        // onDestroyView; binding is read with safe calls because it may be null then.
-        lifecycleScope.launch {
+        // Collection runs on the view's lifecycleScope, so each view has one collector that stops
+        // at onDestroyView.
+        viewLifecycleOwner.lifecycleScope.launch {
             sharedViewModel.favoriteImages.collect {
                 Log.i("FavouriteLog", "onViewCreated:favoriteImages = ${it.size} ")
                 if (it.isEmpty()) {

@@ -2,6 +2,7 @@ package com.example.aiwallpaperui.fragment.galleryFragment
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -81,11 +82,9 @@ class GalleryFragment :
             if (isNetworkAvailable.contentIfNotHandled == true) {
                 binding?.allViewInGroup?.show()
                 binding?.lottieNoInternet?.gone()
-                // This observer is added each time the network comes back, so after several
-                // reconnects more than one observer reacts to isLoading.
+                // This observer is added each time the network comes back, replacing the one before.
+                sharedViewModel.isLoading.removeObservers(viewLifecycleOwner)
                 sharedViewModel.isLoading.observe(viewLifecycleOwner){
-                    // Content is consumed once, so a second observer of the same event sees false
-                    // and shows the pager again.
                     if (it.contentIfNotHandled == true){
                         binding?.progressBar.show()
                         binding?.viewPager2?.gone()
@@ -161,7 +160,7 @@ class GalleryFragment :
             }.get(viewPager) as RecyclerView
             val touchSlopField =
                 RecyclerView::class.java.getDeclaredField("mTouchSlop").apply { isAccessible = true }
-            val touchSlop = touchSlopField.get(recyclerView) as Int
+            val touchSlop = ViewConfiguration.get(viewPager.context).scaledTouchSlop
             // A four-times touch slop means a finger must travel four times the usual distance
             // before a swipe starts, so near-vertical scrolls inside a page are less likely to
             // flip tabs.

@@ -95,6 +95,8 @@ class GetStartedFragment :
      * the main screen; showAd returns quietly if the fragment has lost its activity.
      */
     private fun navigate() {
+        // A second quick tap finds main already current, where this action does not exist.
+        if (findNavController().currentDestination?.id != R.id.getStartedFragment) return
         findNavController().navigate(R.id.action_getStartedFragment_to_mainFragment)
         showAd()
     }

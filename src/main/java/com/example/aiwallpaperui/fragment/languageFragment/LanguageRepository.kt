@@ -14,7 +14,7 @@ class LanguageRepository @Inject constructor() {
         val data = ArrayList<LanguageDataModel>()
         // All entries reuse the same flag drawable; the first starts marked selected, which
         // matches the adapter's default position 0.
-        data.add(LanguageDataModel(R.drawable.germany, "English (UK)",R.drawable.ic_select, true,"uk"))
+        data.add(LanguageDataModel(R.drawable.germany, "English (UK)",R.drawable.ic_select, true,"en"))
         data.add(LanguageDataModel(R.drawable.germany, "Spanish",R.drawable.ic_un_select, false,"es"))
         data.add(LanguageDataModel(R.drawable.germany, "Arabic",R.drawable.ic_un_select, false,"ar"))
         data.add(LanguageDataModel(R.drawable.germany, "Japanese",R.drawable.ic_un_select, false,"ja"))

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import androidx.navigation.fragment.findNavController
 import com.example.adssdk.constants.AppUtils
 import com.example.adssdk.intertesialAds.InterstitialAdUtils
@@ -126,10 +127,12 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>(R.layout.fragment_ma
             } else {
                 loadingAdsDialog?.show()
                 // The loading dialog is held for 800 ms before the ad is attempted, whether or not
-                // an ad has loaded.
+                // an ad has loaded; a switch that falls due in the background waits for the resume.
                 delay(800)
-                loadingAdsDialog?.dismiss()
-                adShow()
+                withResumed {
+                    loadingAdsDialog?.dismiss()
+                    adShow()
+                }
             }
         }
     }

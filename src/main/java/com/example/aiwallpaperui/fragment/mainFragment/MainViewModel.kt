@@ -165,6 +165,10 @@ class MainViewModel @Inject constructor(
     private val totalApiCalls = tabsListGallery.size
 
     fun startFetching() {
+        // A repeated fetch starts its count, error fallback and sections afresh.
+        successfulApiCallsCount = 0
+        isErrorCalledGallery = false
+        localWallpapersListGallery.clear()
         viewModelScope.launch {
             // The calls run one after another in a single coroutine. Each fetch suspends until its
             // response is handled, so the sections are added in tab order.
@@ -190,8 +194,7 @@ class MainViewModel @Inject constructor(
             // Handle the response
             if (responseBody is Resource.Success) {
                 responseBody.data?.let { data ->
-                    // Retrieve the search query from your list of tabs using the successfulApiCallsCount
-                    val currentSearchQuery = tabsListGallery[successfulApiCallsCount]
+                    val currentSearchQuery = searchQuery
 
                     // Create a new OnlineWallpapersWithType object and add it to the list
                     localWallpapersListGallery.add(
@@ -237,12 +240,15 @@ class MainViewModel @Inject constructor(
                         )
                     )
                 }
-                localWallpapersListGallery.add(
-                    OnlineWallpapersWithType(
-                        type = fileName,
-                        wallpapers = localResponseImages
+                // The section is added on the main thread, where the other fetches add theirs.
+                withContext(Dispatchers.Main) {
+                    localWallpapersListGallery.add(
+                        OnlineWallpapersWithType(
+                            type = fileName,
+                            wallpapers = localResponseImages
+                        )
                     )
-                )
+                }
             }
             // LiveData.value may only be set on the main thread. The loop runs on
             // Dispatchers.Default, so publishing has to switch back first.

@@ -11,6 +11,7 @@ import com.example.aiwallpaperui.data.remote.datamodels.TextToImageResponse
 import com.example.aiwallpaperui.di.repositories.TextToImageRepository
 import com.example.aiwallpaperui.utlis.Event
 import com.example.aiwallpaperui.utlis.Resource
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -64,7 +65,7 @@ class PromptViewModel @Inject constructor(
     private fun is24HoursPassed(): Boolean {
         val lastTimeString = pref.getString("LAST_TIME_KEY", null)
         return if (lastTimeString != null) {
-            val lastTime: Date? = dateFormat.parse(lastTimeString)
+            val lastTime: Date? = try { dateFormat.parse(lastTimeString) } catch (e: ParseException) { null }
             val currentTime = Calendar.getInstance().time
             // An unparsable stored time falls back to zero, which makes the gap huge and counts as
             // 24 hours passed.

@@ -11,6 +11,7 @@ import com.example.aiwallpaperui.data.remote.datamodels.TextToImagePaidResponse
 import com.example.aiwallpaperui.di.repositories.TextToImagePaidRepository
 import com.example.aiwallpaperui.utlis.Event
 import com.example.aiwallpaperui.utlis.Resource
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -78,9 +79,9 @@ class PromptViewPaidModel @Inject constructor(
     private fun is24HoursPassed(): Boolean {
         val lastTimeString = pref.getString("LAST_TIME_KEY", null)
         if (lastTimeString != null) {
-            val lastTime = dateFormat.parse(lastTimeString)
+            val lastTime = try { dateFormat.parse(lastTimeString) } catch (e: ParseException) { null }
             val currentTime = Calendar.getInstance().time
-            // A stored string that fails to parse as null falls back to epoch 0, which makes the
+            // A stored string that fails to parse falls back to epoch 0, which makes the
             // window count as expired. Example: last try at 10:00, now 09:59 next day gives 23
             // hours, so still false.
             val diff = currentTime.time - (lastTime?.time ?: 0)

@@ -12,6 +12,7 @@ import com.example.aiwallpaperui.data.remote.datamodels.TextToImageProcessingRes
 import com.example.aiwallpaperui.di.repositories.TextToImagePaidProcessingRepository
 import com.example.aiwallpaperui.utlis.Event
 import com.example.aiwallpaperui.utlis.Resource
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -42,8 +43,8 @@ class PromptViewPaidProcessingModel @Inject constructor(
         get() = _txtToPaidProcessingImage
 
     fun paidProcessingTextToImage(id:Int,body: PaidPostBody) {
-        // Each call replaces the stored job without cancelling the old one. Earlier jobs keep
-        // running and can still post results.
+        // Each call cancels and replaces the stored job, so only the newest can post a result.
+        job?.cancel()
         job = viewModelScope.launch {
             // The wait runs inside the launched job, so cancelJob during the delay stops the
             // request before it is sent.
@@ -51,6 +52,7 @@ class PromptViewPaidProcessingModel @Inject constructor(
             textToImagePaidProcessingRepository.getPaidProcessingImage(id,body)
                 .flowOn(Dispatchers.IO)
                 .catch {
+                    _txtToPaidProcessingImage.value = Event(Resource.Error(it.message ?: "An unknown error occurred."))
                     progress.set(false)
                 }.collect {
                     _txtToPaidProcessingImage.value = Event(it)
@@ -82,9 +84,9 @@ class PromptViewPaidProcessingModel @Inject constructor(
     private fun is24HoursPassed(): Boolean {
         val lastTimeString = pref.getString("LAST_TIME_KEY", null)
         if (lastTimeString != null) {
-            val lastTime = dateFormat.parse(lastTimeString)
+            val lastTime = try { dateFormat.parse(lastTimeString) } catch (e: ParseException) { null }
             val currentTime = Calendar.getInstance().time
-            // A stored string that fails to parse as null falls back to epoch 0, which makes the
+            // A stored string that fails to parse falls back to epoch 0, which makes the
             // window count as expired.
             val diff = currentTime.time - (lastTime?.time ?: 0)
             // toHours truncates, so 23h59m counts as 23 and the window stays closed until a full

@@ -206,6 +206,13 @@ class SettingFragment : Hilt_SettingFragment() {
         txtSystemDefault?.setTextColor(resources.getColor(R.color.theme_selected, null))
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view hierarchy and the popup built for it go with the view.
+        binding = null
+        popupWindow = null
+    }
+
     override fun onResume() {
         super.onResume()
         // The flag is cleared right after open-app ads are re-enabled, so returning from the

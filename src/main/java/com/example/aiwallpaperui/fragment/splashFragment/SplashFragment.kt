@@ -336,7 +336,8 @@ class SplashFragment : Hilt_SplashFragment() {
         // The remaining time is written back into delay on every tick, so a timer restarted from
         // onResume continues from where the paused one stopped instead of starting the full period
         // again. Ticks come once a second, so navigation can happen up to a second after both load
-        // flags become true.
+        // flags become true. A timer already running is cancelled first, so only one ticks.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(delay, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 delay = millisUntilFinished

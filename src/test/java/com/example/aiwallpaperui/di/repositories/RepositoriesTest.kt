@@ -9,6 +9,7 @@ import com.example.aiwallpaperui.data.remote.datamodels.DownloadedWallpaper
 import com.example.aiwallpaperui.data.remote.datamodels.OnlineWallpaper
 import com.example.aiwallpaperui.data.remote.datamodels.PaidPostBody
 import com.example.aiwallpaperui.data.remote.datamodels.PostBody
+import com.example.aiwallpaperui.data.remote.datamodels.Results
 import com.example.aiwallpaperui.di.NetworkModule
 import com.example.aiwallpaperui.utlis.Resource
 import com.example.aiwallpaperui.utlis.downloader
@@ -118,6 +119,22 @@ class RepositoriesTest {
         assertFalse(repository.doesPathExist("a"))
         assertEquals(null, repository.getCurrentImageDbImageUrl("a"))
         db.close()
+    }
+
+    @Test
+    fun aWallpaperKeepsItsFavouriteAndProMarksThroughAParcel() {
+        val parcel = android.os.Parcel.obtain()
+        parcel.writeParcelable(Results(OnlineWallpaper("a", "a-small", isFavorite = true, isPro = true)), 0)
+        parcel.setDataPosition(0)
+        val back = parcel.readParcelable<Results>(Results::class.java.classLoader)!!.onlineWallpaper!!
+        assertEquals(OnlineWallpaper("a", "a-small", isFavorite = true, isPro = true), back)
+        parcel.recycle()
+    }
+
+    @Test
+    fun aGallerySaveWhoseCopyFailsEndsInAnError() = runBlocking {
+        val answers = GalleryRepositoryImpl(context).saveImageIntoGallery(File(context.cacheDir, "missing.png").path, false).toList()
+        assertTrue(answers.last() is Resource.Error)
     }
 
     companion object {

@@ -18,22 +18,26 @@ data class OnlineWallpaper(
     val isPro: Boolean? = false
 ): Parcelable {
     /**
-     * Only regular and small cross the parcel, in that order; isFavorite and isPro come back as
-     * their defaults, false. A null regular reads back as the string "null" through toString().
+     * Fields cross the parcel in order: regular, small, isFavorite, isPro. A null regular reads
+     * back as the string "null" through toString().
      */
     @Ignore
     constructor(parcel: Parcel) : this(
         parcel.readString().toString(),
-        parcel.readString()
+        parcel.readString(),
+        parcel.readByte() != 0.toByte(),
+        parcel.readValue(Boolean::class.java.classLoader) as? Boolean
     ) {
     }
 
     /**
-     * The write order must match the read order in the parcel constructor, regular then small.
+     * The write order must match the read order in the parcel constructor.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(regular)
         parcel.writeString(small)
+        parcel.writeByte(if (isFavorite) 1 else 0)
+        parcel.writeValue(isPro)
     }
 
     override fun describeContents(): Int {

@@ -98,7 +98,8 @@ class CollectionFragment :
                                 // is attempted.
                                 val path = getRealPathFromURI(it, filePath)
                                 if (path.isNotEmpty()) {
-                                    deleteImageFile(path, filePath)
+                                    // The delete taps take the shared uris list one at a time.
+                                    synchronized(uris) { deleteImageFile(path, filePath) }
                                 }
                             }
                         }
@@ -334,11 +335,11 @@ class CollectionFragment :
             if (cursor.moveToFirst()) {
                 val id = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.ImageColumns._ID))
                 val deleteUri = ContentUris.withAppendedId(_uri, id)
-                // The cursor is closed only when a row was found.
                 cursor.close()
                 return deleteUri
             }
         }
+        cursor?.close()
         return null
     }
 

@@ -84,7 +84,7 @@ class CreationFragment : Hilt_CreationFragment<FragmentCreationBinding>(R.layout
                     withContext(Dispatchers.IO){   context?.let { fragmentContext ->
                     val path = getRealPathFromURI(fragmentContext, it)
                     if(path.isNotEmpty()){
-                        deleteImageFile(path)
+                        synchronized(uris) { deleteImageFile(path) }
                     }
                 }
                     }
@@ -166,7 +166,7 @@ class CreationFragment : Hilt_CreationFragment<FragmentCreationBinding>(R.layout
 
     /**
      * Holds the uris for the next delete request; it is filled and cleared inside a single
-     * deleteImageFile call.
+     * deleteImageFile call, and the delete taps take it one at a time.
      */
     private val uris = ArrayList<Uri>()
 
@@ -273,10 +273,10 @@ class CreationFragment : Hilt_CreationFragment<FragmentCreationBinding>(R.layout
         if (cursor != null && cursor.moveToFirst()) {
             val idIndex: Int = cursor.getColumnIndex(MediaStore.Images.ImageColumns._ID)
             val id: Long = cursor.getLong(idIndex)
-            // The cursor is closed only when a row was found; with no rows it stays open.
             cursor.close()
             return ContentUris.withAppendedId(contentUri, id)
         }
+        cursor?.close()
         return null
     }
 
@@ -298,7 +298,7 @@ class CreationFragment : Hilt_CreationFragment<FragmentCreationBinding>(R.layout
                     while (cursor.moveToNext()){
                         val id=cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media._ID))
                         try {
-                            return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id.toLong())
+                            return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id.toLong()).also { cursor.close() }
                         }catch (e:Exception){
                             if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.Q){
                                 // On Q and above only a RecoverableSecurityException is tolerated

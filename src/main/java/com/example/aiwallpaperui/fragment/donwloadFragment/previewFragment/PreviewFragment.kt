@@ -681,7 +681,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
         val TAG = "collectionFragment"
         Log.i(TAG, "deleteImageFile:pathOfImage $pathOfImage")
 
-        // On Android 10 the file is deleted directly. If that throws, the code looks up the
+        // On Android 10 the file is deleted directly. If that fails, the code looks up the
         // MediaStore entry instead. createDeleteRequest exists only from Android 11, so on Android
         // 10 that fallback builds no request and launches nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -693,7 +693,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
                 try {
                     val file = File(pathOfImage)
                     if (file.exists()) {
-                        file.delete()
+                        check(file.delete())
                         AppConstants.IS_DELETED_DONE = true
                         val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                         intent.data = Uri.fromFile(file)
@@ -820,6 +820,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
                 return fileUri
             }
         }
+        cursor?.close()
         return null
     }
 
@@ -843,7 +844,8 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
                     filePath,
                     null
                 )
-                // Only the first matching row is used, because the loop returns on its first pass.
+                // Only the first matching row is used, because the loop returns on its first pass,
+                // closing the cursor.
                 while (query?.moveToNext() == true) {
                     val idIndex = query.getColumnIndex(MediaStore.Images.Media._ID)
                     val id = query.getString(idIndex)
@@ -851,6 +853,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>(R.layout.fr
                     val fileId = id.toLong()
                     try {
                         uri = ContentUris.withAppendedId(contentUri, fileId)
+                        query.close()
                         return uri
                     } catch (securityException: Exception) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -6,14 +6,15 @@ import com.example.aiwallpaperui.data.remote.datamodels.OnlineWallpaper
 
 class ToggleFavouriteAction(private val fragment: PreviewFragment) {
     /**
-     * Saves the item with its favourite flag flipped, then updates the list or the icon.
+     * Saves the item with the flag opposite to the stored one the icon shows, then updates the
+     * list or the icon.
      */
     suspend fun run() {
         fragment.sharedViewModel.insertFavImage(
             OnlineWallpaper(
                 fragment.sharedViewModel.previewImagesList[fragment.selectedPosition].regular,
                 fragment.sharedViewModel.previewImagesList[fragment.selectedPosition].small,
-                !fragment.sharedViewModel.previewImagesList[fragment.selectedPosition].isFavorite,
+                fragment.binding?.icFav?.tag != true,
                 fragment.sharedViewModel.previewImagesList[fragment.selectedPosition].isPro
             )
         )

@@ -11,12 +11,12 @@ class WallpaperApplyCallback(private val fragment: PreviewFragment) : (Bitmap) -
         // dismissing the dialog and showing the toast.
         fragment.wallpaperManager?.setBitmap(it)
         Handler(Looper.getMainLooper()).postDelayed({
-            // The dialog is dismissed only while the fragment is still attached and visible, but
-            // the toast and the ad flow still run.
+            // The dialog is dismissed only while the fragment is still attached and visible; the
+            // toast needs its context, and the ad flow returns without one.
             if (fragment.isAdded && fragment.isVisible && !fragment.isDetached && !fragment.isRemoving) {
                 fragment.progressDialogue?.takeIf { it.isShowing }?.dismiss()
             }
-            Toast.makeText(fragment.context, "Wallpaper Applied Successfully", Toast.LENGTH_SHORT).show()
+            fragment.context?.let { Toast.makeText(it, "Wallpaper Applied Successfully", Toast.LENGTH_SHORT).show() }
             fragment.showLoadingDialog { fragment.showInterstitialAd() }
         }, 2000)
     }

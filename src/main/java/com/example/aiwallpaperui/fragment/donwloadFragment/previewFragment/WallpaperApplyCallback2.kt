@@ -11,12 +11,12 @@ class WallpaperApplyCallback2(private val fragment: PreviewFragment) : (Bitmap) 
         // thread dismiss, toast and show the ad.
         fragment.wallpaperManager?.setBitmap(it)
         Handler(Looper.getMainLooper()).postDelayed({
-            // Dismissal is guarded by fragment state; the toast and loading dialog below run
-            // regardless.
+            // Dismissal is guarded by fragment state; the toast and loading dialog below need the
+            // fragment's context.
             if (fragment.isAdded && fragment.isVisible && !fragment.isDetached && !fragment.isRemoving) {
                 fragment.progressDialogue?.takeIf { it.isShowing }?.dismiss()
             }
-            Toast.makeText(fragment.context, "Wallpaper Applied Successfully", Toast.LENGTH_SHORT).show()
+            fragment.context?.let { Toast.makeText(it, "Wallpaper Applied Successfully", Toast.LENGTH_SHORT).show() }
             fragment.showLoadingDialog { fragment.showInterstitialAd() }
         }, 2000)
     }

@@ -139,7 +139,8 @@ class GalleryDataFragment :
 
     private fun getData(dataList: ArrayList<Results>?) {
         try {
-            lifecycleScope.launch {
+            // Tied to the view, so a load still running when the view is destroyed stops there.
+            viewLifecycleOwner.lifecycleScope.launch {
                 dataList?.forEachIndexed { i, item ->
                     val premium = if (!MyApplication.isPurchased()) i in AdsConstants.listPremiumPlaces else false
                     // Favourite lookup runs off the main thread, but each add is switched back to
