@@ -3,7 +3,10 @@ package com.example.aiwallpaperui
 import android.app.Activity
 import android.content.Context
 import android.os.Environment
+import android.net.ConnectivityManager
 import android.view.View
+import com.example.aiwallpaperui.utlis.Event
+import org.robolectric.shadows.ShadowNetwork
 import android.view.ViewConfiguration
 import androidx.lifecycle.ViewModelProvider
 import com.example.aiwallpaperui.fragment.mainFragment.MainViewModel
@@ -91,6 +94,17 @@ class GalleryJobsTest {
         assertEquals(4, grid.adapter!!.itemCount)
         val premium = { pos: Int -> grid.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.iconPremuim).isShown }
         assertEquals(listOf(true, false), listOf(premium(0), premium(1)))
+
+        // after the connection comes back twice, a new load still hides the pager behind the progress bar
+        val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))
+        repeat(2) {
+            connectivity.networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+            advance(500)
+        }
+        model.isLoading.value = Event(true)
+        val pager = activity.findViewById<View>(R.id.viewPager2)
+        assertTrue((pager.parent as View).findViewById<View>(R.id.progress_bar).isShown)
+        assertTrue(!pager.isShown)
     }
 
     @Test
