@@ -1,5 +1,8 @@
 package com.example.adssdk
 
+import android.app.Application
+import android.os.Looper
+import android.widget.Button
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.example.adssdk.banner_ads.BannerAdUtils
@@ -21,8 +24,11 @@ import com.example.adssdk.open_app_ad.OpenAppAd
 import com.example.adssdk.open_app_ad.OpenAppAdForSplash
 import com.example.adssdk.rewarded_ads.RewardAdUtils
 import com.example.adssdk.rewarded_ads.withLoadingDialog.RewardAdUtilsLoading
+import com.example.adssdk.splash_base_fragment.SplashWithOpenApp
+import com.example.adssdk.utils.getLoadingAdDialog
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.nativead.NativeAdView
 import com.quametor.sdk.databinding.CustomNativeAddViewBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +39,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AdsLibraryTest {
@@ -51,6 +58,8 @@ class AdsLibraryTest {
 
     private fun showInter(utils: InterstitialAdUtils) = utils.showInterstitialAd(
         INTER_ID, true, { events += "shown" }, { events += "dismissed" }, { events += "failedToShow" }, { events += "notAvailable" })
+
+    private fun on(event: String): () -> Unit = { events += event }
 
     @Test
     fun initSetsTheProcessFlagsAndStartsTheAdsSdk() {
@@ -85,6 +94,37 @@ class AdsLibraryTest {
         idle()
         tapOnDialog("Close")
         assertEquals(listOf("navigate", "shown", "dismissed"), events)
+    }
+
+    @Test
+    fun dialogBeforeInterstitialShowsOverACachedAdOnly() {
+        val utils = InterstitialAdUtils(activity, "MainFragment")
+        loadInter(utils)
+        idle()
+        events.clear()
+        utils.showDialogBeforeInterstitialAd(INTER_ID, true, null, on("navigate"), fullScreenAdShow = on("shown"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(getLoadingAdDialog()!!.isShowing)
+        assertEquals(emptyList<String>(), events)
+        idle()
+        tapOnDialog("Close")
+        utils.showDialogBeforeInterstitialAd(INTER_ID, true, null, on("navigate"), fullScreenAdNotAvailable = on("notAvailable"))
+        assertEquals(listOf("navigate", "shown", "navigate", "notAvailable"), events)
+    }
+
+    @Test
+    fun adHelpersUnregisterWhenTheirActivityIsDestroyed() {
+        val callbacks = Application::class.java.getDeclaredField("mActivityLifecycleCallbacks")
+            .apply { isAccessible = true }.get(activity.application) as List<*>
+        val screen = setUpActivity(AppCompatActivity::class.java)
+        val before = callbacks.toSet()
+        InterstitialAdUtils(screen.get(), "MainFragment")
+        RewardAdUtils(screen.get(), "PromptFragment")
+        RewardAdUtilsLoading(screen.get(), "PromptFragment")
+        val helpers = callbacks - before
+        assertEquals(3, helpers.size)
+        screen.pause().stop().destroy()
+        assertTrue(callbacks.none { it in helpers })
     }
 
     @Test
@@ -158,6 +198,17 @@ class AdsLibraryTest {
     }
 
     @Test
+    fun nativeCallToActionTextReachesAPlainButton() {
+        val buttons = List(2) { Button(activity) }
+        NativeAdUtils(activity.application, "Setting").loadNativeAd(NATIVE_ID, true, FrameLayout(activity), NativeAdView(activity),
+            null, null, null, buttons[0], adLoaded = {}, adFailed = { _, _ -> })
+        NativeAdHome(activity.application).loadNativeAd(NATIVE_ID, true, FrameLayout(activity), NativeAdView(activity),
+            null, null, null, buttons[1], null)
+        idle()
+        buttons.forEach { assertEquals("Open", it.text.toString()) }
+    }
+
+    @Test
     fun perScreenNativeClassesPreCacheThenShow() {
         val app = activity.application
         NativeAdIntro(app).preCacheNativeAd(NATIVE_ID, true)
@@ -168,13 +219,43 @@ class AdsLibraryTest {
         idle()
         val bindings = List(5) { CustomNativeAddViewBinding.inflate(activity.layoutInflater) }
         val b = bindings.iterator()
-        b.next().let { NativeAdIntro(app).loadNativeAd(NATIVE_ID, true, FrameLayout(activity), it.root, it.adAppIcon, it.adHeadline, it.adBody, it.adCallToAction, null, adLoaded = { events += "intro" }) }
-        b.next().let { NativeAdHome(app).loadNativeAd(NATIVE_ID, true, FrameLayout(activity), it.root, it.adAppIcon, it.adHeadline, it.adBody, it.adCallToAction, null, adLoaded = { events += "home" }) }
-        b.next().let { NativeAdExit(app).loadNativeAd(NATIVE_ID, true, FrameLayout(activity), it.root, it.adAppIcon, it.adHeadline, it.adBody, it.adCallToAction, null, adLoaded = { events += "exit" }) }
-        b.next().let { NativeAdPrivacy(app).loadNativeAd(NATIVE_ID, true, FrameLayout(activity), it.root, it.adAppIcon, it.adHeadline, it.adBody, it.adCallToAction, null, adLoaded = { events += "privacy" }) }
-        b.next().let { NativeAdLanguage(app).loadNativeAd(NATIVE_ID, true, FrameLayout(activity), it.root, it.adAppIcon, it.adHeadline, it.adBody, it.adCallToAction, null, adLoaded = { events += "language" }) }
-        assertEquals(listOf("intro", "home", "exit", "privacy", "language"), events)
+        b.next().let { NativeAdIntro(app).loadNativeAd(NATIVE_ID, true, FrameLayout(activity), it.root, it.adAppIcon, it.adHeadline, it.adBody, it.adCallToAction, null, adLoaded = { events += "intro" },
+            adClicked = on("intro click"), adImpression = on("intro seen")) }
+        b.next().let { NativeAdHome(app).loadNativeAd(NATIVE_ID, true, FrameLayout(activity), it.root, it.adAppIcon, it.adHeadline, it.adBody, it.adCallToAction, null, adLoaded = { events += "home" },
+            adClicked = on("home click"), adImpression = on("home seen")) }
+        b.next().let { NativeAdExit(app).loadNativeAd(NATIVE_ID, true, FrameLayout(activity), it.root, it.adAppIcon, it.adHeadline, it.adBody, it.adCallToAction, null, adLoaded = { events += "exit" },
+            adClicked = on("exit click"), adImpression = on("exit seen")) }
+        b.next().let { NativeAdPrivacy(app).loadNativeAd(NATIVE_ID, true, FrameLayout(activity), it.root, it.adAppIcon, it.adHeadline, it.adBody, it.adCallToAction, null, adLoaded = { events += "privacy" },
+            adClicked = on("privacy click"), adImpression = on("privacy seen")) }
+        b.next().let { NativeAdLanguage(app).loadNativeAd(NATIVE_ID, true, FrameLayout(activity), it.root, it.adAppIcon, it.adHeadline, it.adBody, it.adCallToAction, null, adLoaded = { events += "language" },
+            adClicked = on("language click"), adImpression = on("language seen")) }
+        val screens = listOf("intro", "home", "exit", "privacy", "language")
+        assertEquals(screens, events)
         bindings.forEach { assertEquals("Test Ad", it.adHeadline.text.toString()) }
+        // The pre-cached ads report their impression and click to the screen that shows them.
+        events.clear()
+        idle()
+        bindings.forEach { it.adCallToAction.performClick() }
+        assertEquals(screens.map { "$it seen" } + screens.map { "$it click" }, events)
+    }
+
+    @Test
+    fun perScreenNativeFailureReachesTheCallerWaitingOnAPreCache() {
+        val app = activity.application
+        MobileAds.noFill = true
+        NativeAdIntro(app).preCacheNativeAd(NATIVE_ID, true)
+        NativeAdHome(app).preCacheNativeAd(NATIVE_ID, true)
+        NativeAdExit(app).preCacheNativeAd(NATIVE_ID, true)
+        NativeAdPrivacy(app).preCacheNativeAd(NATIVE_ID, true)
+        NativeAdLanguage(app).preCacheNativeAd(NATIVE_ID, true)
+        val box = FrameLayout(activity)
+        NativeAdIntro(app).loadNativeAd(NATIVE_ID, true, box, null, null, null, null, null, null, adFailed = on("intro"))
+        NativeAdHome(app).loadNativeAd(NATIVE_ID, true, box, null, null, null, null, null, null, adFailed = on("home"))
+        NativeAdExit(app).loadNativeAd(NATIVE_ID, true, box, null, null, null, null, null, null, adFailed = on("exit"))
+        NativeAdPrivacy(app).loadNativeAd(NATIVE_ID, true, box, null, null, null, null, null, null, adFailed = on("privacy"))
+        NativeAdLanguage(app).loadNativeAd(NATIVE_ID, true, box, null, null, null, null, null, null, adFailed = on("language"))
+        idle()
+        assertEquals(listOf("intro", "home", "exit", "privacy", "language"), events)
     }
 
     @Test
@@ -203,6 +284,16 @@ class AdsLibraryTest {
         assertTrue(AppUtils.isShowingOpenAppAd)
         tapOnDialog("Close")
         assertNull(AppUtils.appOpenAd)
+        // An ad cached more than four hours ago is replaced on the next start and shown on the one after.
+        openAppAd.onStart()
+        idle()
+        OpenAppAd::class.java.getDeclaredField("loadTime").apply { isAccessible = true }.set(openAppAd, 0L)
+        openAppAd.onStart()
+        idle()
+        openAppAd.onStart()
+        idle()
+        assertTrue(AppUtils.isShowingOpenAppAd)
+        tapOnDialog("Close")
         AppUtils.unregisterLifecycle?.invoke()
         OpenAppAd.remoteValueNewLow = false
     }
@@ -226,5 +317,34 @@ class AdsLibraryTest {
         idle()
         tapOnDialog("Close")
         assertEquals(listOf("complete"), events)
+    }
+
+    @Test
+    fun splashAppOpenAdAnswersACallerWhoseLoadIsSharedOrCached() {
+        val splashAd = OpenAppAdForSplash(activity, true, OPEN_ID)
+        fun load(name: String) = splashAd.loadAd(object : OnOpenAdLoadedListener {
+            override fun onOpenAdLoaded() { events += name }
+        }, object : OnOpenAdFailedToLoadListener {
+            override fun onOpenAdFailed() { events += "failedToLoad" }
+        }, object : OnOpenAdValidateListener {
+            override fun onOpenAdValidate() { events += "validate" }
+        })
+        load("first")
+        load("recreated")
+        idle()
+        load("cached")
+        assertEquals(listOf("recreated", "cached"), events)
+    }
+
+    @Test
+    fun splashNavigatesOnceThoughTheScreenPausesAndResumesAfterwards() {
+        val screen = setUpActivity(AppCompatActivity::class.java)
+        setOnline(activity, false)
+        SplashWithOpenApp(screen.get(), screen.get().lifecycle)
+            .initial(adID = OPEN_ID, buildType = "release", buildFlavor = "appProd").start(on("navigate"))
+        idle()
+        screen.pause().resume()
+        idle()
+        assertEquals(listOf("navigate"), events)
     }
 }

@@ -9,9 +9,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.example.adssdk.constants.AppUtils
+import com.example.adssdk.native_ad_generic_classes.exit_native_ad.NativeAdExit
+import com.example.adssdk.native_ad_generic_classes.home_native_ad.NativeAdHome
+import com.example.adssdk.native_ad_generic_classes.intro_native_ad.NativeAdIntro
+import com.example.adssdk.native_ad_generic_classes.language_native_ad.NativeAdLanguage
+import com.example.adssdk.native_ad_generic_classes.privacy_native_ad.NativeAdPrivacy
+import com.example.adssdk.open_app_ad.OpenAppAdForSplash
 import com.google.android.gms.ads.MobileAds
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
@@ -22,9 +29,11 @@ const val NATIVE_ID = "ca-app-pub-3940256099942544/2247696110"
 const val REWARD_ID = "ca-app-pub-3940256099942544/5224354917"
 const val OPEN_ID = "ca-app-pub-3940256099942544/9257395921"
 
-fun <T : AppCompatActivity> startActivity(cls: Class<T>): T =
+fun <T : AppCompatActivity> setUpActivity(cls: Class<T>): ActivityController<T> =
     Robolectric.buildActivity(cls).also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }
-        .setup().get()
+        .setup()
+
+fun <T : AppCompatActivity> startActivity(cls: Class<T>): T = setUpActivity(cls).get()
 
 /** Clears the library's process-wide ad state, which outlives each test. */
 fun resetAdState(context: Context) {
@@ -36,6 +45,17 @@ fun resetAdState(context: Context) {
     AppUtils.isShowingInterAd = false
     AppUtils.appOpenAd = null
     AppUtils.exitNativeAd = null
+    OpenAppAdForSplash.splashAppOpenAd = null
+    NativeAdIntro.iNativeAd = null
+    NativeAdIntro.iNativeLoading = false
+    NativeAdHome.hNativeAd = null
+    NativeAdHome.hNativeLoading = false
+    NativeAdExit.eNativeAd = null
+    NativeAdExit.eNativeLoading = false
+    NativeAdPrivacy.pNativeAd = null
+    NativeAdPrivacy.pNativeLoading = false
+    NativeAdLanguage.lNativeAd = null
+    NativeAdLanguage.lNativeLoading = false
     MobileAds.noFill = false
     MobileAds.noFillAdUnits.clear()
     setOnline(context, true)

@@ -2,11 +2,14 @@ package com.example.adssdk
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.net.ConnectivityManager
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.example.adssdk.advert.InAppReviewManager
 import com.example.adssdk.advert.InAppUpdateManager
 import com.example.adssdk.advert.firebaseAnalytics
 import com.example.adssdk.consentform.AdmobConsentForm
+import com.example.adssdk.constants.AppUtils
 import com.example.adssdk.fcm.FCMService
 import com.example.adssdk.fcm.FcmHelper
 import com.example.adssdk.howtouse.BannerHowToUse
@@ -15,6 +18,7 @@ import com.example.adssdk.howtouse.FullscreenHowToUse
 import com.example.adssdk.howtouse.NativeHowToUse
 import com.example.adssdk.howtouse.RewardedHowToUse
 import com.example.adssdk.remote_config.RemoteConfiguration
+import com.example.adssdk.utils.ConnectivityStatus
 import com.example.adssdk.utils.userChoice
 import com.example.aiwallpaperui.adsData.AppRemoteConfigModel
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
@@ -33,6 +37,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,9 +68,40 @@ class LibraryServicesTest {
             assertEquals(2, dismissed)
             assertTrue(activity.userChoice())
             assertTrue(AdmobConsentForm.canShowPrivacyOptions(activity))
+            // The form closes without a choice, so consent is still required: the caller goes on all the same.
+            UserMessagingPlatform.getConsentInformation(activity).reset()
+            AdmobConsentForm.getInstance(activity).build().loadAndShowAdmobConsentForm { dismissed++ }
+            idle()
+            ShadowDialog.getLatestDialog().dismiss()
+            idle()
+            assertEquals(3, dismissed)
         } finally {
             UserMessagingPlatform.consentRequired = false
         }
+    }
+
+    @Test
+    fun connectivityStaysOnlineWhileAnotherNetworkRemains() {
+        val manager = activity.getSystemService(ConnectivityManager::class.java)
+        val others = shadowOf(manager).networkCallbacks.toSet()
+        val online = mutableListOf<Boolean>()
+        ConnectivityStatus(manager).observeForever { online += it.peekContent() }
+        val callback = (shadowOf(manager).networkCallbacks - others).single()
+        val (wifi, mobile) = ShadowNetwork.newInstance(1) to ShadowNetwork.newInstance(2)
+        callback.onAvailable(wifi)
+        callback.onAvailable(mobile)
+        idle()
+        callback.onLost(wifi)
+        idle()
+        callback.onLost(mobile)
+        idle()
+        assertEquals(listOf(true, true, false), online)
+    }
+
+    @Test
+    fun heightAndWidthOfALaidOutView() {
+        val view = FrameLayout(activity).apply { layout(0, 0, 300, 200) }
+        assertEquals(200 to 300, AppUtils.getHeightAndWidth(view))
     }
 
     @Test

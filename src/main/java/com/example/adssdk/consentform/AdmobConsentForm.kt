@@ -131,7 +131,8 @@ class AdmobConsentForm private constructor(
                         // The status is read again after the form closes, since the user's choice
                         // changes it.
                         consentForm.show(this.activity) {
-                            // A null status after the form closes dismisses nothing
+                            // Any other status after the form closes, e.g. still REQUIRED when
+                            // the user backs out or the show fails, dismisses as well
                             when (consentInformation?.consentStatus) {
                                 ConsentInformation.ConsentStatus.OBTAINED -> {
                                     Log.i(TAG, "User Provided Consent")
@@ -153,6 +154,7 @@ class AdmobConsentForm private constructor(
                                         "GDPR_splash_consent_state_unknown-->Click")
                                     formDismiss?.invoke()
                                 }
+                                else -> formDismiss?.invoke()
                             }
                         }
                     }

@@ -357,10 +357,10 @@ object AppUtils {
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)
     }
 
-    // Returns (height, width); the values are only updated once the layout pass runs
+    // Returns (height, width) as the view is laid out when this is called
     fun getHeightAndWidth(view: ViewGroup): Pair<Int, Int> {
-        var viewWidth = 0
-        var viewHeight = 0
+        var viewWidth = view.width
+        var viewHeight = view.height
         val viewTreeObserver = view.viewTreeObserver
         if (viewTreeObserver.isAlive) {
             viewTreeObserver.addOnGlobalLayoutListener(object :
@@ -377,7 +377,7 @@ object AppUtils {
                 }
             })
         }
-        // The listener runs later on the UI thread, so this normally returns (0, 0).
+        // The listener runs later on the UI thread, so a view not laid out yet gives (0, 0).
         return Pair(viewHeight, viewWidth)
     }
 

@@ -481,10 +481,10 @@ class InterstitialAdUtils(val activity: Activity, val screenName: String) {
             }
         }
 
-        // The loading dialog appears only when the ad is not already cached for this adType; with
-        // a cached ad, no network, remote config off or a premium user, navigation and the show
-        // call happen at once.
-        if (AppUtils.isNetworkAvailable(activity) && remoteConfig && !Ads.isPremiumUser() && mInterstitialAd == null) {
+        // The loading dialog appears only when an ad is cached for this adType; with no cached ad,
+        // no network, remote config off or a premium user, navigation and the show call happen at
+        // once.
+        if (AppUtils.isNetworkAvailable(activity) && remoteConfig && !Ads.isPremiumUser() && mInterstitialAd != null) {
 
             activity.loadingAdDialog(dialogBinding, dialogFullscreenEnable, dialogTitle)
 
@@ -558,10 +558,12 @@ class InterstitialAdUtils(val activity: Activity, val screenName: String) {
 
             override fun onActivityDestroyed(activity: Activity) {
                 // Destroy is handled like pause, so callbacks arriving after the activity is gone
-                // see isPause true and do nothing.
+                // see isPause true and do nothing; the callbacks are then unregistered, as the
+                // activity never resumes.
                 if (this@InterstitialAdUtils.activity == activity) {
                     getLoadingAdDialog()?.dismiss()
                     isPause = true
+                    activity.application.unregisterActivityLifecycleCallbacks(this)
                 }
             }
 

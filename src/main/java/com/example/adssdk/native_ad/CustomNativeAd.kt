@@ -8,8 +8,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.widget.AppCompatButton
-
 import com.example.adssdk.callbacks.NativeListener
 import com.example.adssdk.constants.AppUtils
 import com.example.adssdk.utils.AdValidationType
@@ -87,7 +85,7 @@ class CustomNativeAd(
                             nativeAdView.callToActionView?.visibility = View.INVISIBLE
                         } else {
                             nativeAdView.callToActionView?.visibility = View.VISIBLE
-                            (nativeAdView.callToActionView as? AppCompatButton)?.text =
+                            (nativeAdView.callToActionView as? Button)?.text =
                                 currentNativeAd.callToAction
                         }
                         // set the icon

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatButton
 import com.example.adssdk.callbacks.NativeListener
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.MediaView
@@ -128,7 +127,7 @@ fun bindCTAAndIcon(
         nativeAdView.callToActionView?.visibility = View.INVISIBLE
     } else {
         nativeAdView.callToActionView?.visibility = View.VISIBLE
-        (nativeAdView.callToActionView as? AppCompatButton)?.text =
+        (nativeAdView.callToActionView as? Button)?.text =
             currentNativeAd.callToAction
     }
 

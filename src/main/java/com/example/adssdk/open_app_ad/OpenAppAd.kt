@@ -187,9 +187,10 @@ class OpenAppAd(
         if (!AppUtils.isNetworkAvailable(application))
             return
 
-        // An ad that is already cached stops the whole chain. Medium and low do not check this,
-        // because they are reached only through this method or from a failed load.
-        if (AppUtils.appOpenAd != null) {
+        // An ad that is cached and not yet 4 hours old stops the whole chain; a stale one is
+        // replaced. Medium and low do not check this, because they are reached only through this
+        // method or from a failed load.
+        if (isAdAvailable()) {
             return
         }
 

@@ -33,9 +33,12 @@ class OpenAppAdForSplash(
         var splashAppOpenAd: AppOpenAd? = null
         /**
          * Set before the load starts and cleared in both load callbacks, so a second loadAd call
-         * during a load returns without requesting again.
+         * during a load returns without requesting again, and the load in flight reports to it.
          */
         var isLoadingSplashOpenAppAd = false
+        // The newest loadAd caller's listeners, which the load in flight reports to
+        private var onLoadedListener: OnOpenAdLoadedListener? = null
+        private var onFailedListener: OnOpenAdFailedToLoadListener? = null
         /**
          * Epoch millis of the last successful load; 0 until then, which makes any ad older than 4
          * hours count as stale.
@@ -72,10 +75,13 @@ class OpenAppAdForSplash(
         // Any of no network, a false remote value or a premium user skips loading and reports
         // through the validate listener instead of the failure listener.
         if (AppUtils.isNetworkAvailable(context) && remoteValue && !Ads.isPremiumUser()) {
+            onLoadedListener = onOpenAdLoaded
+            onFailedListener = onOpenAdFailedToLoadListener
 
-            //check if ad already loaded then return
+            //check if ad already loaded (then tell the caller) or loading, then return
             if (isLoadingSplashOpenAppAd || isAdAvailable()) {
                 Log.d(LOG, "isLoadingSplashOpenAppAd:$isLoadingSplashOpenAppAd isAdAvailable:${isAdAvailable()}")
+                if (isAdAvailable()) onOpenAdLoaded.onOpenAdLoaded()
                 return
             }
 
@@ -93,13 +99,13 @@ class OpenAppAdForSplash(
                         // from when the ad arrived.
                         loadTime = Date().time
                         Log.d(LOG, "onAdLoaded. open splash")
-                        onOpenAdLoaded.onOpenAdLoaded()
+                        onLoadedListener?.onOpenAdLoaded()
                     }
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         // Called when an app open ad has failed to load.
                         isLoadingSplashOpenAppAd = false
-                        onOpenAdFailedToLoadListener.onOpenAdFailed()
+                        onFailedListener?.onOpenAdFailed()
                         Log.e(LOG, "onAdFailedToLoad->open splash: ${loadAdError.message}")
                     }
                 },

@@ -200,9 +200,9 @@ class RewardAdUtils(val activity: Activity, screenName: String) {
     }
 
     private fun activityLifecycleObserver() {
-        // The callbacks are registered on the application once per instance and never
-        // unregistered, so each instance keeps receiving events for every activity and filters by
-        // identity.
+        // The callbacks are registered on the application once per instance and unregistered when
+        // its activity is destroyed; until then they receive events for every activity and filter
+        // by identity.
         this.activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             }
@@ -213,6 +213,7 @@ class RewardAdUtils(val activity: Activity, screenName: String) {
                 if (this@RewardAdUtils.activity == activit) {
                     loadingAdDialog?.dismiss()
                     isPause = true
+                    activit.application.unregisterActivityLifecycleCallbacks(this)
                 }
             }
 

@@ -152,6 +152,7 @@ class SplashWithOpenApp(private val activity: Activity, private val lifecycle: L
           // Navigation happens before the ad is shown, so the ad appears over the next screen; the
           // timer is cancelled so onFinish does not navigate again.
           if (!isPause && !navigateNot) {
+            navigateNot = true
             countDownTimer?.cancel()
             navigateOrNot?.invoke()
             showAd()
@@ -165,6 +166,7 @@ class SplashWithOpenApp(private val activity: Activity, private val lifecycle: L
       object : OnOpenAdFailedToLoadListener {
         override fun onOpenAdFailed() {
           if (!isPause && !navigateNot) {
+            navigateNot = true
             countDownTimer?.cancel()
             navigateOrNot?.invoke()
           } else {
@@ -180,6 +182,7 @@ class SplashWithOpenApp(private val activity: Activity, private val lifecycle: L
             delay(3000)
             if (!isPause && !navigateNot) {
               withContext(Dispatchers.Main) {
+                navigateNot = true
                 countDownTimer?.cancel()
                 navigateOrNot?.invoke()
               }
@@ -222,10 +225,10 @@ class SplashWithOpenApp(private val activity: Activity, private val lifecycle: L
       }
 
       override fun onFinish() {
-        // Set before the pause check, so a late ad callback will not navigate a second time even
-        // when finish happens while paused.
-        navigateNot = true
-        if (!isPause) {
+        // Navigates only once: the timer restarts after a pause, also after an ad callback or an
+        // earlier finish has navigated. A finish while paused leaves it to the restarted timer.
+        if (!isPause && !navigateNot) {
+          navigateNot = true
           navigateOrNot?.invoke()
           showAd()
         }

@@ -64,7 +64,7 @@ class LoadNativeAdExit(val activity: Application, private val nativeAdId: String
                     NativeAdExit.eNativeLoading = false
                 }
                 .withNativeAdOptions(buildAdOptions(adChoicePlacement))
-            attachAdListener(builder, exitNativeListener).loadAd(AdRequest.Builder().build())
+            attachAdListener(builder).loadAd(AdRequest.Builder().build())
         } else {
             Log.d(nativeLogs, "loadNativeFail : remote : $remoteConfig purchased: ${Ads.isPremiumUser()}")
             NativeAdExit.eNativeAd = null
@@ -100,7 +100,7 @@ class LoadNativeAdExit(val activity: Application, private val nativeAdId: String
                     NativeAdExit.eNativeLoading = false
                 }
                 .withNativeAdOptions(buildAdOptions(adChoicePlacement))
-            attachAdListener(builder, exitNativeListener).loadAd(AdRequest.Builder().build())
+            attachAdListener(builder).loadAd(AdRequest.Builder().build())
         }else {
             Log.d(nativeLogs, "loadNativeFail : remote : $remoteConfig purchased: ${Ads.isPremiumUser()}")
             NativeAdExit.eNativeAd = null
@@ -110,15 +110,15 @@ class LoadNativeAdExit(val activity: Application, private val nativeAdId: String
         }
     }
 
-    // The listener is captured when the loader is built, not read again on each callback
-    private fun attachAdListener(builder: AdLoader.Builder, nativeListener: GenericsNativeAdListener?): AdLoader {
-        // Failure and impression go to the listener passed in here, while a loaded ad goes to the
-        // shared exitNativeListener, so these can reach different callers.
+    // The listener is read again on each callback, not captured when the loader is built
+    private fun attachAdListener(builder: AdLoader.Builder): AdLoader {
+        // Failure, impression and click go to the shared exitNativeListener, as a loaded ad does,
+        // so they reach the same, newest caller.
         return builder.withAdListener(object : AdListener() {
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         NativeAdExit.eNativeLoading = false
                         activity.toastOnAdFailDebug(adError)
-                        nativeListener?.nativeAdFailed(adError)
+                        exitNativeListener?.nativeAdFailed(adError)
                         logConditional(activity, nativeLogs, "Native failed native Ad  ${adError.message}")
                     }
                     override fun onAdImpression() {
@@ -126,12 +126,12 @@ class LoadNativeAdExit(val activity: Application, private val nativeAdId: String
                         // destroyed, and the next load fetches a fresh one.
                         NativeAdExit.eNativeAd = null
                         NativeAdExit.eNativeLoading = false
-                        nativeListener?.nativeAdImpression()
+                        exitNativeListener?.nativeAdImpression()
                         Log.d(nativeLogs, "Native onAdImpression native Ad")
                         super.onAdImpression()
                     }
                     override fun onAdClicked() {
-                        nativeListener?.nativeAdClicked()
+                        exitNativeListener?.nativeAdClicked()
                         Log.d(nativeLogs, "Native onAdClicked native Ad")
                         super.onAdClicked()
                     }

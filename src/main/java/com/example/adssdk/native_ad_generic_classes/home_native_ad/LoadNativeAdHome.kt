@@ -69,9 +69,9 @@ class LoadNativeAdHome(val activity: Application, private val nativeAdId : Strin
             }
             adBuilder.withNativeAdOptions(buildAdOptions(adChoicePlacement))
 
-            // The failure, impression and click listener is fixed now, so it keeps the listener
-            // current at this moment, unlike the load callback above.
-            val adLoader = attachAdListener(adBuilder,homeNativeListener)
+            // Like the load callback above, the failure, impression and click callbacks read the
+            // shared listener when they fire, so the newest caller gets them.
+            val adLoader = attachAdListener(adBuilder)
 
             adLoader.loadAd(AdRequest.Builder().build())
         } else {
@@ -128,7 +128,7 @@ class LoadNativeAdHome(val activity: Application, private val nativeAdId : Strin
             }
             adBuilder.withNativeAdOptions(buildAdOptions(adChoicePlacement))
 
-            val adLoader = attachAdListener(adBuilder,homeNativeListener)
+            val adLoader = attachAdListener(adBuilder)
 
             adLoader.loadAd(AdRequest.Builder().build())
         } else {
@@ -141,14 +141,14 @@ class LoadNativeAdHome(val activity: Application, private val nativeAdId : Strin
     }
 
 
-    private fun attachAdListener(adBuilder: AdLoader.Builder, nativeListener: GenericsNativeAdListener?): AdLoader {
+    private fun attachAdListener(adBuilder: AdLoader.Builder): AdLoader {
 
         val adLoader = adBuilder.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 // The loading flag is cleared here so a later call can try again.
                 NativeAdHome.hNativeLoading = false
                 activity.toastOnAdFailDebug(adError)
-                nativeListener?.nativeAdFailed(adError)
+                homeNativeListener?.nativeAdFailed(adError)
                 logConditional(activity, nativeLogs, "Native failed native Ad  " + adError.message)
             }
 
@@ -158,13 +158,13 @@ class LoadNativeAdHome(val activity: Application, private val nativeAdId : Strin
                 // it.
                 NativeAdHome.hNativeAd = null
                 NativeAdHome.hNativeLoading = false
-                nativeListener?.nativeAdImpression()
+                homeNativeListener?.nativeAdImpression()
                 Log.d(nativeLogs, "Native onAdImpression native Ad")
                 super.onAdImpression()
             }
 
             override fun onAdClicked() {
-                nativeListener?.nativeAdClicked()
+                homeNativeListener?.nativeAdClicked()
                 Log.d(nativeLogs, "Native onAdClicked native Ad")
                 super.onAdClicked()
             }

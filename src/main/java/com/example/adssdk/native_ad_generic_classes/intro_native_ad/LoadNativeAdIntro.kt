@@ -60,8 +60,7 @@ class LoadNativeAdIntro(
                     // Cleared after the listener runs, so a listener that starts a new load here
                     // still sees the flag set and is ignored.
                     NativeAdIntro.iNativeLoading = false
-                }.withNativeAdOptions(buildAdOptions(adChoicePlacement)).attachAdListener(
-                    nativeListener = introNativeListener)
+                }.withNativeAdOptions(buildAdOptions(adChoicePlacement)).attachAdListener()
                 adLoader.loadAd(AdRequest.Builder().build())
             }
 
@@ -103,8 +102,7 @@ class LoadNativeAdIntro(
 
                     NativeAdIntro.iNativeLoading = false
 
-                }.withNativeAdOptions(buildAdOptions(adChoicePlacement)).attachAdListener(
-                    nativeListener = introNativeListener)
+                }.withNativeAdOptions(buildAdOptions(adChoicePlacement)).attachAdListener()
                 adLoader.loadAd(AdRequest.Builder().build())
 
             }
@@ -119,16 +117,14 @@ class LoadNativeAdIntro(
         }
     }
 
-    private fun AdLoader.Builder.attachAdListener(
-        nativeListener: GenericsNativeAdListener?,
-    ): AdLoader {
+    private fun AdLoader.Builder.attachAdListener(): AdLoader {
 
         return withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 // Clears the flag on failure so a later call can retry.
                 NativeAdIntro.iNativeLoading = false
                 activity.toastOnAdFailDebug(loadAdError)
-                nativeListener?.nativeAdFailed(loadAdError)
+                introNativeListener?.nativeAdFailed(loadAdError)
                 logConditional(activity, nativeLogs, "Native failed native Ad  ${loadAdError.message}")
             }
 
@@ -137,13 +133,13 @@ class LoadNativeAdIntro(
                 // instead of reusing it.
                 NativeAdIntro.iNativeAd = null
                 NativeAdIntro.iNativeLoading = false
-                nativeListener?.nativeAdImpression()
+                introNativeListener?.nativeAdImpression()
                 Log.d(nativeLogs, "Native onAdImpression native Ad")
                 super.onAdImpression()
             }
 
             override fun onAdClicked() {
-                nativeListener?.nativeAdClicked()
+                introNativeListener?.nativeAdClicked()
                 Log.d(nativeLogs, "Native onAdClicked native Ad")
                 super.onAdClicked()
             }

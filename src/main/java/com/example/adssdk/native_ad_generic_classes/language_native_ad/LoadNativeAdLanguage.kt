@@ -60,8 +60,7 @@ class LoadNativeAdLanguage(
                     // Cleared after the listener runs, so a listener that starts a new load here
                     // still sees the flag set and is ignored.
                     NativeAdLanguage.lNativeLoading = false
-                }.withNativeAdOptions(buildAdOptions(adChoicePlacement)).attachAdListener(
-                    nativeListener = languageNativeListener)
+                }.withNativeAdOptions(buildAdOptions(adChoicePlacement)).attachAdListener()
                 adLoader.loadAd(AdRequest.Builder().build())
             }
 
@@ -103,8 +102,7 @@ class LoadNativeAdLanguage(
 
                     NativeAdLanguage.lNativeLoading = false
 
-                }.withNativeAdOptions(buildAdOptions(adChoicePlacement)).attachAdListener(
-                    nativeListener = languageNativeListener)
+                }.withNativeAdOptions(buildAdOptions(adChoicePlacement)).attachAdListener()
                 adLoader.loadAd(AdRequest.Builder().build())
 
             }
@@ -119,16 +117,14 @@ class LoadNativeAdLanguage(
         }
     }
 
-    private fun AdLoader.Builder.attachAdListener(
-        nativeListener: GenericsNativeAdListener?,
-    ): AdLoader {
+    private fun AdLoader.Builder.attachAdListener(): AdLoader {
 
         return withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 // Clears the flag on failure so a later call can retry.
                 NativeAdLanguage.lNativeLoading = false
                 activity.toastOnAdFailDebug(loadAdError)
-                nativeListener?.nativeAdFailed(loadAdError)
+                languageNativeListener?.nativeAdFailed(loadAdError)
                 logConditional(activity, nativeLogs, "Native failed native Ad  ${loadAdError.message}")
             }
 
@@ -137,13 +133,13 @@ class LoadNativeAdLanguage(
                 // instead of reusing it.
                 NativeAdLanguage.lNativeAd = null
                 NativeAdLanguage.lNativeLoading = false
-                nativeListener?.nativeAdImpression()
+                languageNativeListener?.nativeAdImpression()
                 Log.d(nativeLogs, "Native onAdImpression native Ad")
                 super.onAdImpression()
             }
 
             override fun onAdClicked() {
-                nativeListener?.nativeAdClicked()
+                languageNativeListener?.nativeAdClicked()
                 Log.d(nativeLogs, "Native onAdClicked native Ad")
                 super.onAdClicked()
             }

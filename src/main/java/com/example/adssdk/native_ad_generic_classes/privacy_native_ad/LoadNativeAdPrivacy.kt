@@ -60,10 +60,7 @@ class LoadNativeAdPrivacy(
                 val videoOptions =
                     buildAdOptions(adChoicePlacement)
                 exitAndNativeAdPreCachedBuilder.withNativeAdOptions(videoOptions)
-                val adLoader = attachAdListener(
-                    exitAndNativeAdPreCachedBuilder,
-                    privacyNativeListener
-                )
+                val adLoader = attachAdListener(exitAndNativeAdPreCachedBuilder)
                 adLoader.loadAd(AdRequest.Builder().build())
                 Log.d(nativeLogs, "Ad Load Request Sent")
             } else {
@@ -103,7 +100,7 @@ class LoadNativeAdPrivacy(
                 val videoOptions =
                     buildAdOptions(adChoicePlacement)
                 admobNativeAdBuilder.withNativeAdOptions(videoOptions)
-                val adLoader = attachAdListener(admobNativeAdBuilder, privacyNativeListener)
+                val adLoader = attachAdListener(admobNativeAdBuilder)
                 adLoader.loadAd(AdRequest.Builder().build())
                 Log.d(nativeLogs, "Ad Load Request Sent")
             } else {
@@ -130,10 +127,7 @@ class LoadNativeAdPrivacy(
     }
 
 
-    private fun attachAdListener(
-        builder: AdLoader.Builder,
-        nativeListener: GenericsNativeAdListener?
-    ): AdLoader {
+    private fun attachAdListener(builder: AdLoader.Builder): AdLoader {
         return builder.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 // Clearing the flag on failure lets the next call issue a fresh request instead of
@@ -141,7 +135,7 @@ class LoadNativeAdPrivacy(
                 NativeAdPrivacy.pNativeLoading = false
                 activity.toastOnAdFailDebug(loadAdError)
                 // Code to be executed when an ad request fails.
-                nativeListener?.nativeAdFailed(loadAdError)
+                privacyNativeListener?.nativeAdFailed(loadAdError)
                 logConditional(
                     activity,
                     nativeLogs,
@@ -154,14 +148,14 @@ class LoadNativeAdPrivacy(
                 // for an ad.
                 NativeAdPrivacy.pNativeAd = null
                 NativeAdPrivacy.pNativeLoading = false
-                nativeListener?.nativeAdImpression()
+                privacyNativeListener?.nativeAdImpression()
                 Log.d(nativeLogs, "Native onAdImpression native Ad")
                 super.onAdImpression()
             }
 
             override fun onAdClicked() {
                 // Log the click event or other tracking.
-                nativeListener?.nativeAdClicked()
+                privacyNativeListener?.nativeAdClicked()
                 Log.d(nativeLogs, "Native onAdClicked native Ad")
                 super.onAdClicked()
             }

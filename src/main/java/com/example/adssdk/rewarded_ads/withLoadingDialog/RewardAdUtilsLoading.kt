@@ -55,8 +55,8 @@ class RewardAdUtilsLoading(val activity: Activity, val screenName: String) {
     }
 
     private fun activityLifecycleObserver() {
-        // The callbacks are registered on the application and never unregistered, so each instance
-        // stays registered; the activity == p0 checks limit them to this instance's activity.
+        // The callbacks are registered on the application until this instance's activity is
+        // destroyed; the activity == p0 checks limit them to that activity.
         activity.application.registerActivityLifecycleCallbacks(object :
             Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(p0: Activity, p1: Bundle?) {
@@ -94,6 +94,7 @@ class RewardAdUtilsLoading(val activity: Activity, val screenName: String) {
                 if (activity == p0) {
                     loadingAdDialog?.dismiss()
                     isPause = true
+                    activity.application.unregisterActivityLifecycleCallbacks(this)
                 }
 
             }
