@@ -194,12 +194,10 @@ class MainViewModel @Inject constructor(
             // Handle the response
             if (responseBody is Resource.Success) {
                 responseBody.data?.let { data ->
-                    val currentSearchQuery = searchQuery
-
                     // Create a new OnlineWallpapersWithType object and add it to the list
                     localWallpapersListGallery.add(
                         OnlineWallpapersWithType(
-                            type = currentSearchQuery,
+                            type = searchQuery,
                             wallpapers = data.results
                         )
                     )
