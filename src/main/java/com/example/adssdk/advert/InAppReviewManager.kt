@@ -2,7 +2,6 @@ package com.example.adssdk.advert
 
 import android.app.Activity
 import com.google.android.gms.tasks.Task
-import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -27,8 +26,8 @@ class InAppReviewManager(private val activity: Activity) {
                 val flow = appReviewManager?.launchReviewFlow(activity, reviewInfo)
                 callback.invoke(flow)
             } else {
-                val error = request.exception as ReviewException
-                error.message?.let { errorCode.invoke(it) }
+                val error = request.exception
+                error?.message?.let { errorCode.invoke(it) }
             }
         }
     }

@@ -128,6 +128,7 @@ object AppUtils {
     }
 
     private fun getTestIds(): ArrayList<String> {
+        testAddArray.clear()
         testAddArray.add(newOpenAdId)
         testAddArray.add(oldOpenAdId)
 
@@ -401,10 +402,9 @@ object AppUtils {
 
         val seconds = (timeDifferenceMillis / 1000)
 
-        // Whole seconds are truncated. A response under one second (0) or over 120 seconds is
-        // reported as "_2_Minute". For example, 4500 ms gives "_4_seconds", and 800 ms gives
-        // "_2_Minute".
-        return if (seconds in 1..120) "_${seconds}_seconds" else  "_2_Minute"
+        // Whole seconds are truncated. A response over 120 seconds is reported as "_2_Minute". For
+        // example, 4500 ms gives "_4_seconds", and 800 ms gives "_0_seconds".
+        return if (seconds in 0..120) "_${seconds}_seconds" else  "_2_Minute"
     }
 
 

@@ -15,6 +15,7 @@ class BannerHowToUse : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The binding supplies frameLayout, the container passed to every banner call below.
         val binding = HowToUseLayoutBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
 
         //to show normal banner ad

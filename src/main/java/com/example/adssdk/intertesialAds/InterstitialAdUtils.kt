@@ -586,16 +586,15 @@ class InterstitialAdUtils(val activity: Activity, val screenName: String) {
         logeAds("fullscreen req low for ${getCallerName()}")
 
 
-        // The cache check here ignores adType: an ad cached in either slot leads straight to the
-        // show call with the given adType.
+        // An ad cached in the slot of the given adType leads straight to the show call.
         if (AppUtils.isNetworkAvailable(activity) && remoteConfig && !Ads.isPremiumUser()) {
-            if (AppUtils.mInterstitialAd != null) {
+            if (AppUtils.mInterstitialAd != null && adType == DEFAULT_AD) {
                 readyToNavigate()
                 showInterstitialAd(
                     adsKey, remoteConfig, fullScreenAdShow, fullScreenAdDismissed,
                     fullScreenAdFailedToShow, fullScreenAdNotAvailable, adType
                 )
-            } else if (AppUtils.mInterstitialAdNewInstance != null) {
+            } else if (AppUtils.mInterstitialAdNewInstance != null && adType == NEW_INSTANCE_AD) {
                 readyToNavigate()
                 showInterstitialAd(
                     adsKey, remoteConfig, fullScreenAdShow, fullScreenAdDismissed,

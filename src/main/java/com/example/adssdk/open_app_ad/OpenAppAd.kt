@@ -102,8 +102,7 @@ class OpenAppAd(
 
     /**
      * Mirrors the guards in showAdIfAvailable so openAdWillShow can be raised in onStart before
-     * the show is attempted. It also requires a cached ad but, unlike isAdAvailable, ignores its
-     * age.
+     * the show is attempted: an available ad, open ads enabled and an activity to show it on.
      */
     private fun goingToShowOpenAd(): Boolean {
         return (Companion.remoteValueNewLow
@@ -117,7 +116,7 @@ class OpenAppAd(
                 && !(currentActivity?.javaClass?.name ?: "").let {
             (excludedActivities.contains(it))
         }
-                && AppUtils.appOpenAd != null
+                && isAdAvailable() && AppUtils.isOpenAppEnabled && currentActivity != null
     }
 
     /**
@@ -573,12 +572,12 @@ class OpenAppAd(
 
     /**
      * Process-wide ON_STOP, when the app goes to the background. This preloads only when enabled
-     * and nothing is cached.
+     * and nothing is cached or loading.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
         Log.d("TestOpenAdAndNative", "onStop() -> called")
-        if (canReloadOnPause() && AppUtils.appOpenAd == null) {
+        if (canReloadOnPause() && AppUtils.appOpenAd == null && !AppUtils.isOpenAppAdLoading) {
             loadAdHigh()
         }
     }

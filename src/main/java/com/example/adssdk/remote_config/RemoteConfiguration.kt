@@ -46,12 +46,11 @@ public class RemoteConfiguration(private val activity: Activity) {
             minimumFetchIntervalInSeconds = AppUtils.getFetchInterval()
         }
 
-        // Settings and defaults are applied async and not awaited, so the fetch starts without
-        // waiting for them.
+        // Settings and defaults are applied async; the fetch starts once both are done, whether or
+        // not they succeeded.
         remoteConfig?.setConfigSettingsAsync(configSettings)
-        remoteConfig?.setDefaultsAsync(defaultXmlFile)
-
-        remoteConfig?.fetchAndActivate()
+            ?.continueWithTask { remoteConfig?.setDefaultsAsync(defaultXmlFile) }
+            ?.continueWithTask { remoteConfig?.fetchAndActivate() }
             ?.addOnCompleteListener(activity) { task ->
                 if (task.isSuccessful) {
                     Log.e("remoteConfig", "Config params updated: " + task.result)

@@ -194,9 +194,10 @@ class SplashWithFullscreen(
             adId,
             remoteConfig,
             {
-                // A loaded ad is held back 3 s before showing, and the check runs after the delay,
-                // so a pause or a timer finish during the wait still stops this path.
-                CoroutineScope(Dispatchers.IO).launch {
+                // A loaded ad is held back 3 s before showing, and the check runs after the delay
+                // on the main thread, so a pause or a timer finish during the wait still stops
+                // this path.
+                CoroutineScope(Dispatchers.Main).launch {
                     delay(3000L)
                     if (!isPause && !navigateNot) {
                         withContext(Dispatchers.Main) {
@@ -234,10 +235,9 @@ class SplashWithFullscreen(
                 }
             },
             {
-                // The no-fill path waits 3 s off the main thread, then hops back to Main before
-                // cancelling the timer and navigating, because the UI callback must not run on an
-                // IO thread.
-                CoroutineScope(Dispatchers.IO).launch {
+                // The no-fill path waits 3 s on the main thread, where the timer's callbacks run
+                // too, before checking, cancelling the timer and navigating.
+                CoroutineScope(Dispatchers.Main).launch {
                     delay(3000L)
                     if (!isPause && !navigateNot) {
                         withContext(Dispatchers.Main) {

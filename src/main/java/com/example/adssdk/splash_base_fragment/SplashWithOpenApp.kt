@@ -177,8 +177,9 @@ class SplashWithOpenApp(private val activity: Activity, private val lifecycle: L
       object : OnOpenAdValidateListener {
         override fun onOpenAdValidate() {
 
-          // Wait a moment, then navigate on the main thread if the screen is still active
-          CoroutineScope(Dispatchers.IO).launch {
+          // Wait a moment on the main thread, where the timer runs too, then navigate if the
+          // screen is still active and nothing has navigated yet
+          CoroutineScope(Dispatchers.Main).launch {
             delay(3000)
             if (!isPause && !navigateNot) {
               withContext(Dispatchers.Main) {

@@ -67,6 +67,7 @@ class LoadNativeAdExit(val activity: Application, private val nativeAdId: String
             attachAdListener(builder).loadAd(AdRequest.Builder().build())
         } else {
             Log.d(nativeLogs, "loadNativeFail : remote : $remoteConfig purchased: ${Ads.isPremiumUser()}")
+            NativeAdExit.eNativeAd?.destroy()
             NativeAdExit.eNativeAd = null
             NativeAdExit.eNativeLoading = false
             exitNativeListener?.nativeAdValidate("hideAll")
@@ -103,6 +104,7 @@ class LoadNativeAdExit(val activity: Application, private val nativeAdId: String
             attachAdListener(builder).loadAd(AdRequest.Builder().build())
         }else {
             Log.d(nativeLogs, "loadNativeFail : remote : $remoteConfig purchased: ${Ads.isPremiumUser()}")
+            NativeAdExit.eNativeAd?.destroy()
             NativeAdExit.eNativeAd = null
             NativeAdExit.eNativeLoading = false
             exitNativeListener?.nativeAdValidate("hideAll")

@@ -76,6 +76,7 @@ class LoadNativeAdHome(val activity: Application, private val nativeAdId : Strin
             adLoader.loadAd(AdRequest.Builder().build())
         } else {
             Log.d(nativeLogs, "loadNativeFail : remote : $remoteConfig purchased: ${Ads.isPremiumUser()}")
+            NativeAdHome.hNativeAd?.destroy()
             NativeAdHome.hNativeAd = null
             NativeAdHome.hNativeLoading = false
             homeNativeListener?.nativeAdValidate("hideAll")
@@ -133,6 +134,7 @@ class LoadNativeAdHome(val activity: Application, private val nativeAdId : Strin
             adLoader.loadAd(AdRequest.Builder().build())
         } else {
             Log.d(nativeLogs, "loadNativeFail : remote : $remoteConfig purchased: ${Ads.isPremiumUser()}")
+            NativeAdHome.hNativeAd?.destroy()
             NativeAdHome.hNativeAd = null
             NativeAdHome.hNativeLoading = false
             homeNativeListener?.nativeAdValidate("hideAll")

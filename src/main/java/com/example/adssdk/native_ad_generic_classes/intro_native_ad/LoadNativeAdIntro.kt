@@ -67,7 +67,8 @@ class LoadNativeAdIntro(
         } else {
             Log.d(nativeLogs,
                 "loadNativeFail : remote : ${remoteConfig} purchased: ${Ads.isPremiumUser()}")
-            // Drops any cached ad when ads are disallowed, without destroying it.
+            // Destroys and drops any cached ad when ads are disallowed.
+            NativeAdIntro.iNativeAd?.destroy()
             NativeAdIntro.iNativeAd = null
             NativeAdIntro.iNativeLoading = false
             introNativeListener?.nativeAdValidate("hideAll")
@@ -109,6 +110,7 @@ class LoadNativeAdIntro(
         } else {
             Log.d(nativeLogs,
                 "loadNativeFail : remote : ${remoteConfig} purchased: ${Ads.isPremiumUser()}")
+            NativeAdIntro.iNativeAd?.destroy()
             NativeAdIntro.iNativeAd = null
             NativeAdIntro.iNativeLoading = false
             // "hideAll" is the signal callers use to hide the ad area.

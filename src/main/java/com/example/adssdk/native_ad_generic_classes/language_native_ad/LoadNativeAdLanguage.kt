@@ -67,7 +67,8 @@ class LoadNativeAdLanguage(
         } else {
             Log.d(nativeLogs,
                 "loadNativeFail : remote : ${remoteConfig} purchased: ${Ads.isPremiumUser()}")
-            // Drops any cached ad when ads are disallowed, without destroying it.
+            // Destroys and drops any cached ad when ads are disallowed.
+            NativeAdLanguage.lNativeAd?.destroy()
             NativeAdLanguage.lNativeAd = null
             NativeAdLanguage.lNativeLoading = false
             languageNativeListener?.nativeAdValidate("hideAll")
@@ -109,6 +110,7 @@ class LoadNativeAdLanguage(
         } else {
             Log.d(nativeLogs,
                 "loadNativeFail : remote : ${remoteConfig} purchased: ${Ads.isPremiumUser()}")
+            NativeAdLanguage.lNativeAd?.destroy()
             NativeAdLanguage.lNativeAd = null
             NativeAdLanguage.lNativeLoading = false
             // "hideAll" is the signal callers use to hide the ad area.

@@ -117,8 +117,7 @@ class LoadNativeAdPrivacy(
             nativeLogs,
             "loadNativeFail : remote : $remoteConfig purchased: ${Ads.isPremiumUser()}"
         )
-        // Dropping the reference does not destroy the ad object; only the replacement path in the
-        // load callback destroys one.
+        NativeAdPrivacy.pNativeAd?.destroy()
         NativeAdPrivacy.pNativeAd = null
         NativeAdPrivacy.pNativeLoading = false
         // The fixed "hideAll" string is the only message sent through nativeAdValidate here.
