@@ -19,7 +19,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class SplashWithFullscreen(
     private val activity: Activity,
@@ -200,13 +199,11 @@ class SplashWithFullscreen(
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(3000L)
                     if (!isPause && !navigateNot) {
-                        withContext(Dispatchers.Main) {
-                            /**
-                             * Step:11 show ad according to decision
-                             */
-                            countDownTimer?.cancel()
-                            decisionToNavigate()
-                        }
+                        /**
+                         * Step:11 show ad according to decision
+                         */
+                        countDownTimer?.cancel()
+                        decisionToNavigate()
                     } else {
                         // Paused or already navigated: only shorten the remaining wait to 2 s, so
                         // the restarted timer on resume finishes soon and drives navigation
@@ -240,10 +237,8 @@ class SplashWithFullscreen(
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(3000L)
                     if (!isPause && !navigateNot) {
-                        withContext(Dispatchers.Main) {
-                            countDownTimer?.cancel()
-                            navigateOrNot?.invoke()
-                        }
+                        countDownTimer?.cancel()
+                        navigateOrNot?.invoke()
                     } else {
                         defaultTime = 2000
                     }

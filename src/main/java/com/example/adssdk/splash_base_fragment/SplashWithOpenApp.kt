@@ -22,7 +22,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class SplashWithOpenApp(private val activity: Activity, private val lifecycle: Lifecycle) {
 
@@ -182,11 +181,9 @@ class SplashWithOpenApp(private val activity: Activity, private val lifecycle: L
           CoroutineScope(Dispatchers.Main).launch {
             delay(3000)
             if (!isPause && !navigateNot) {
-              withContext(Dispatchers.Main) {
-                navigateNot = true
-                countDownTimer?.cancel()
-                navigateOrNot?.invoke()
-              }
+              navigateNot = true
+              countDownTimer?.cancel()
+              navigateOrNot?.invoke()
             } else {
               defaultTime = 2000
             }
