@@ -1,7 +1,6 @@
 package com.example.aiwallpaperui.fragment.donwloadFragment.previewFragment
 
 import android.net.Uri
-import com.example.aiwallpaperui.data.remote.datamodels.OnlineWallpaper
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +14,7 @@ suspend fun PreviewFragment.deleteWallpaperFile(): Boolean {
     // is left unchanged.
     return withContext(Dispatchers.IO) {
         val uri =
-            Uri.parse((sharedViewModel.previewImagesList[selectedPosition] as OnlineWallpaper).regular)
+            Uri.parse(sharedViewModel.previewImagesList[selectedPosition].regular)
         context?.let {
             val path = getRealPathFromURI(it, uri)
             deleteImageFile(path)

@@ -1,12 +1,11 @@
 package com.example.aiwallpaperui.fragment.donwloadFragment.previewFragment
 
 import com.example.aiwallpaperui.data.remote.datamodels.DownloadedWallpaper
-import com.example.aiwallpaperui.data.remote.datamodels.OnlineWallpaper
 
     /**
      * Records the selected wallpaper with the cached path and the given result in the downloads
      * store.
      */
     internal suspend fun PreviewFragment.insertDownloadedWallpaper(result:String){
-    sharedViewModel.insertDownImage(DownloadedWallpaper((sharedViewModel.previewImagesList[selectedPosition] as OnlineWallpaper).regular,savedImageCachePath,result))
+    sharedViewModel.insertDownImage(DownloadedWallpaper(sharedViewModel.previewImagesList[selectedPosition].regular,savedImageCachePath,result))
 }

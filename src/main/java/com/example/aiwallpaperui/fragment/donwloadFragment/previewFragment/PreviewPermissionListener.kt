@@ -3,7 +3,6 @@ package com.example.aiwallpaperui.fragment.donwloadFragment.previewFragment
 import ai.background.remover.image.editor.changer.eraser.utills.ImageUtils
 import android.net.Uri
 import com.example.aiwallpaperui.R
-import com.example.aiwallpaperui.data.remote.datamodels.OnlineWallpaper
 import com.example.aiwallpaperui.utlis.Helper
 import com.example.aiwallpaperui.utlis.PermissionUtils
 import kotlinx.coroutines.CoroutineScope
@@ -68,15 +67,13 @@ class PreviewPermissionListener(private val fragment: PreviewFragment, private v
                 }
                 return@launch
             }
-            // Assumes the selected preview item is an OnlineWallpaper; any other type throws
-            // ClassCastException here.
-            val imageUrl=(fragment.sharedViewModel.previewImagesList[fragment.selectedPosition] as OnlineWallpaper).regular
+            val imageUrl=fragment.sharedViewModel.previewImagesList[fragment.selectedPosition].regular
             // Base64 data goes through saveImageToDirectory; anything else is treated as an asset
             // name.
             if(Helper.isBase64Encoded(imageUrl))
             {
                 val file = async {
-                    ImageUtils.saveImageToDirectory((fragment.sharedViewModel.previewImagesList[fragment.selectedPosition] as OnlineWallpaper).regular, fragment.filteredFileName)
+                    ImageUtils.saveImageToDirectory(fragment.sharedViewModel.previewImagesList[fragment.selectedPosition].regular, fragment.filteredFileName)
                 }.await()
                 // Result handlers touch the UI, so they switch to the main thread.
                 withContext(Dispatchers.Main)
@@ -85,7 +82,7 @@ class PreviewPermissionListener(private val fragment: PreviewFragment, private v
             else
             {
                 val file = async {
-                    ImageUtils.saveAssetImageToDirectory(fragment.requireContext(),(fragment.sharedViewModel.previewImagesList[fragment.selectedPosition] as OnlineWallpaper).regular,fragment.filteredFileName)
+                    ImageUtils.saveAssetImageToDirectory(fragment.requireContext(),fragment.sharedViewModel.previewImagesList[fragment.selectedPosition].regular,fragment.filteredFileName)
                 }.await()
                 withContext(Dispatchers.Main)
                 {DownloadResultHandler(file,fragment).run()}

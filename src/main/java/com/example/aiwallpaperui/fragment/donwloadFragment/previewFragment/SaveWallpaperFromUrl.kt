@@ -3,7 +3,6 @@ package com.example.aiwallpaperui.fragment.donwloadFragment.previewFragment
 import ai.background.remover.image.editor.changer.eraser.utills.ImageUtils
 import android.view.View
 import com.example.aiwallpaperui.R
-import com.example.aiwallpaperui.data.remote.datamodels.OnlineWallpaper
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun PreviewFragment.saveWallpaperFromUrl() {
     // A null result means the download or write failed, and the button then offers download again.
     val imageFile: File? = ImageUtils.saveImageFromUrl(
-        (sharedViewModel.previewImagesList[selectedPosition] as OnlineWallpaper).regular,
+        sharedViewModel.previewImagesList[selectedPosition].regular,
         filteredFileName
     )
     // Switches to Main because binding views may only be touched from the UI thread.

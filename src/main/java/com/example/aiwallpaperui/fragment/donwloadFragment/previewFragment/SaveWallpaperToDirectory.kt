@@ -3,7 +3,6 @@ package com.example.aiwallpaperui.fragment.donwloadFragment.previewFragment
 import ai.background.remover.image.editor.changer.eraser.utills.ImageUtils
 import android.view.View
 import com.example.aiwallpaperui.R
-import com.example.aiwallpaperui.data.remote.datamodels.OnlineWallpaper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +10,7 @@ suspend fun PreviewFragment.saveWallpaperToDirectory() {
     // Runs on the caller's dispatcher, so callers should already be off the main thread before
     // this save.
     val file = ImageUtils.saveImageToDirectory(
-        (sharedViewModel.previewImagesList[selectedPosition] as OnlineWallpaper).regular,
+        sharedViewModel.previewImagesList[selectedPosition].regular,
         filteredFileName
     )
     // View changes must happen on the main thread; a null file keeps the delete button shown and
