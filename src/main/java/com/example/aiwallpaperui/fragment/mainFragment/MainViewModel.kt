@@ -80,7 +80,7 @@ class MainViewModel @Inject constructor(
                 val responseBody = onlineWallpapersRepository.fetchGalleryScreenWallpapers(
                     "YOUR_UNSPLASH_ACCESS_KEY",
                     1,
-                    30,
+                    PER_PAGE,
                     getRandomHashtag()
                 )
                 Log.e("AI_WALLPAPER_TAG", "saveImageIntoGallery: $responseBody")
