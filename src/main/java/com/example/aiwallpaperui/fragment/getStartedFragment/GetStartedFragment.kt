@@ -181,9 +181,9 @@ class GetStartedFragment :
                     "nativePreCacheExitAdLoaded".firebaseAnalytics("PreCacheExit -> AdLoaded")
                     it.firebaseAnalytics(it)
                 },
-                adFailed = { errorReason, adErrorCode ->
-                    errorReason.firebaseAnalytics(errorReason)
-                    adErrorCode.firebaseAnalytics(adErrorCode)
+                adFailed = { errorCode, responseTime ->
+                    errorCode.firebaseAnalytics(errorCode)
+                    responseTime.firebaseAnalytics(responseTime)
                     "nativePreCacheExitAdFailed".firebaseAnalytics("nativePreCacheExitAdFailed-->Called")
                 },
                 adValidate = {

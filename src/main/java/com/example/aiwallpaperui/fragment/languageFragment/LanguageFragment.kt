@@ -175,9 +175,9 @@ class LanguageFragment :
             adLoaded = {
                 firebaseAnalytics(it,it)
             },
-            adFaileds = { it, time ->
-                firebaseAnalytics(it, it)
-                firebaseAnalytics(time, time)
+            adFaileds = { errorCode, responseTime ->
+                firebaseAnalytics(errorCode, errorCode)
+                firebaseAnalytics(responseTime, responseTime)
                 firebaseAnalytics("Language_onAdFailedToLoad", "Language_onAdFailedToLoad-->Called")
             },
             adValidate = {
@@ -228,9 +228,9 @@ class LanguageFragment :
                 binding?.shimmerLayout?.root?.visibility = View.GONE
                 isNativeLoaded = true
             },
-            adFailed = { it1,it2 ->
-                firebaseAnalytics(it1,it1)
-                firebaseAnalytics(it2,it2)
+            adFailed = { errorCode,responseTime ->
+                firebaseAnalytics(errorCode,errorCode)
+                firebaseAnalytics(responseTime,responseTime)
                 firebaseAnalytics("Language_native_onAdFailedToLoad","Language_native_onAdFailedToLoad-->Called")
                 binding?.shimmerLayout?.root?.visibility = View.GONE
                 binding?.frameLayout?.visibility = View.GONE

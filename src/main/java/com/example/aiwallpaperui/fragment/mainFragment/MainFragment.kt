@@ -415,9 +415,9 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>(R.layout.fragment_ma
                             firebaseAnalytics(it, it)
                             binding?.shimmerLayout?.root?.visibility = View.GONE
                         },
-                        adFailed = {data,msg->
-                            firebaseAnalytics(data, data)
-                            firebaseAnalytics(msg, msg)
+                        adFailed = {errorCode,responseTime->
+                            firebaseAnalytics(errorCode, errorCode)
+                            firebaseAnalytics(responseTime, responseTime)
 
                             if (frameLayout.childCount == 0) {
                                 frameLayout.visibility = View.GONE

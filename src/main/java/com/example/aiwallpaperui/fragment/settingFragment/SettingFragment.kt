@@ -322,9 +322,9 @@ class SettingFragment : Hilt_SettingFragment() {
                     shimmerLayout.root.visibility = View.GONE
                 }
             },
-            adFailed = { tag, error ->
-                firebaseAnalytics(tag, tag)
-                firebaseAnalytics(error, error)
+            adFailed = { errorCode, responseTime ->
+                firebaseAnalytics(errorCode, errorCode)
+                firebaseAnalytics(responseTime, responseTime)
                 if (binding.frameLayout.childCount == 0) {
                     // Collapses the ad area only when no ad view was placed, so a failed refresh
                     // keeps an ad already shown.
