@@ -12,12 +12,12 @@ class FavCheckbox(context: Context?, attrs: AttributeSet?) : AppCompatCheckBox(c
      * The background is swapped before super.setChecked, so the icon is already updated when
      * listeners run.
      */
-    override fun setChecked(t: Boolean) {
-        if (t) {
+    override fun setChecked(checked: Boolean) {
+        if (checked) {
             setBackgroundResource(R.drawable.ic_fav_filled)
         } else {
             setBackgroundResource(R.drawable.ic_fav)
         }
-        super.setChecked(t)
+        super.setChecked(checked)
     }
 }

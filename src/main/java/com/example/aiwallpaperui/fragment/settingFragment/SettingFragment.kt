@@ -223,8 +223,8 @@ class SettingFragment : Hilt_SettingFragment() {
         }
     }
 
-    private fun popupWindowView(it: View) {
-        popupWindow?.showAsDropDown(it, 0, 0)
+    private fun popupWindowView(anchor: View) {
+        popupWindow?.showAsDropDown(anchor, 0, 0)
     }
 
     private fun popWindowInit() {

@@ -38,7 +38,7 @@ class CollectionAdapter(
             callback.invoke(position)
         }
         holder.binding.icDelete.setOnClickListener {
-            uri?.let { it1 -> deleteCallback.invoke(it1) }
+            uri?.let { deleteCallback.invoke(it) }
         }
 
     }

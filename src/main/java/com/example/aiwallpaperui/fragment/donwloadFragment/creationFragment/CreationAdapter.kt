@@ -42,7 +42,7 @@ class CreationAdapter(
             callback.invoke(position)
         }
         holder.binding.icDelete.setOnClickListener {
-            uri?.let { it1 -> deleteCallback.invoke(it1) }
+            uri?.let { deleteCallback.invoke(it) }
         }
 
 

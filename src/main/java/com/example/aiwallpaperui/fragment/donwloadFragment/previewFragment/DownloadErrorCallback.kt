@@ -9,7 +9,7 @@ import com.example.aiwallpaperui.utlis.toast
  * Resets share and download state so the user can try again, and restores the button label.
  */
 class DownloadErrorCallback(private val fragment: PreviewFragment) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(message: String) {
         firebaseAnalytics("Preview_Download_onError", "Preview_Download_onError")
         fragment.isDownloadForShare = false
         fragment.binding?.icShare?.isEnabled = true
@@ -19,7 +19,7 @@ class DownloadErrorCallback(private val fragment: PreviewFragment) : (String) ->
         // State is reset before this point, so a detached fragment still leaves the screen usable;
         // only the toast is skipped.
         val activity = fragment.activity ?: return
-        activity.toast(it)
-        Log.e("Progress", "bindRecyclerViewBackgroundInnerAdapter: $it")
+        activity.toast(message)
+        Log.e("Progress", "bindRecyclerViewBackgroundInnerAdapter: $message")
     }
 }

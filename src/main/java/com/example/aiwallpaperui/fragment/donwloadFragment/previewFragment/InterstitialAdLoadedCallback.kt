@@ -6,7 +6,7 @@ import com.example.aiwallpaperui.utlis.firebaseAnalytics
  * Analytics only; the string argument is ignored.
  */
 object InterstitialAdLoadedCallback : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(responseTime: String) {
         firebaseAnalytics(
             "previewFullscreenAdLoaded",
             "Fullscreen -> AdLoaded"

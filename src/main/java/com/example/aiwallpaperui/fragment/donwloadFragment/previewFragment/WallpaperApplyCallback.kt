@@ -6,10 +6,10 @@ import android.os.Looper
 import android.widget.Toast
 
 class WallpaperApplyCallback(private val fragment: PreviewFragment) : (Bitmap) -> Unit {
-    override fun invoke(it: Bitmap) {
+    override fun invoke(bitmap: Bitmap) {
         // Runs on the caller's thread; the 2000 ms post below gives a main-thread pause before
         // dismissing the dialog and showing the toast.
-        fragment.wallpaperManager?.setBitmap(it)
+        fragment.wallpaperManager?.setBitmap(bitmap)
         Handler(Looper.getMainLooper()).postDelayed({
             // The dialog is dismissed only while the fragment is still attached and visible; the
             // toast needs its context, and the ad flow returns without one.

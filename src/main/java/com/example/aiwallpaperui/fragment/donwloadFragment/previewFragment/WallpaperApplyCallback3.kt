@@ -6,10 +6,10 @@ import android.os.Looper
 import android.widget.Toast
 
 class WallpaperApplyCallback3(private val fragment: PreviewFragment) : (Bitmap) -> Unit {
-    override fun invoke(it: Bitmap) {
+    override fun invoke(bitmap: Bitmap) {
         // Same flow as WallpaperApplyCallback: set the bitmap, then after 2000 ms on the main
         // thread dismiss, toast and show the ad.
-        fragment.wallpaperManager?.setBitmap(it)
+        fragment.wallpaperManager?.setBitmap(bitmap)
         Handler(Looper.getMainLooper()).postDelayed({
             // Dismissal is guarded by fragment state; the toast and loading dialog below need the
             // fragment's context.
