@@ -32,11 +32,11 @@ object RoomModule {
 
     @Provides
     @Singleton
-    fun provideFavouriteImagesDao(favouriteImagesDao: AIWallpaperDatabase): FavouriteImagesDao = favouriteImagesDao.favouriteImagesDao()
+    fun provideFavouriteImagesDao(database: AIWallpaperDatabase): FavouriteImagesDao = database.favouriteImagesDao()
 
     @Provides
     @Singleton
-    fun provideDownloadedImagesDao(downloadedDao: AIWallpaperDatabase): DownloadedImagesDao = downloadedDao.downloadedDao()
+    fun provideDownloadedImagesDao(database: AIWallpaperDatabase): DownloadedImagesDao = database.downloadedDao()
 
 
 }
