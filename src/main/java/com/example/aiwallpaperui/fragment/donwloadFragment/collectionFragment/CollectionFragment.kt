@@ -86,7 +86,7 @@ class CollectionFragment :
                         e.printStackTrace()
                     }
                 },
-                { filePath ->
+                { fileUri ->
                     firebaseAnalytics("collectionDeleteIcon", "DeleteIcon -> clicked")
                     lifecycleScope.launch {
                         // Cursor queries and file deletion run off the main thread;
@@ -96,10 +96,10 @@ class CollectionFragment :
                             this@CollectionFragment.context?.let {
                                 // An empty path means the URI could not be resolved, and no delete
                                 // is attempted.
-                                val path = getRealPathFromURI(it, filePath)
+                                val path = getRealPathFromURI(it, fileUri)
                                 if (path.isNotEmpty()) {
                                     // The delete taps take the shared uris list one at a time.
-                                    synchronized(uris) { deleteImageFile(path, filePath) }
+                                    synchronized(uris) { deleteImageFile(path, fileUri) }
                                 }
                             }
                         }
@@ -327,14 +327,14 @@ class CollectionFragment :
      * null when no row matches.
      */
     private fun getFileUriFromPathWithCursor(path: String): Uri? {
-        val _uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         // Selects on the raw _data path with a bound argument, so the path text is never parsed as
         // SQL.
-        val cursor: Cursor? = context?.contentResolver?.query(_uri, null, "_data = ?", arrayOf(path), null)
+        val cursor: Cursor? = context?.contentResolver?.query(contentUri, null, "_data = ?", arrayOf(path), null)
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 val id = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.ImageColumns._ID))
-                val deleteUri = ContentUris.withAppendedId(_uri, id)
+                val deleteUri = ContentUris.withAppendedId(contentUri, id)
                 cursor.close()
                 return deleteUri
             }

@@ -195,13 +195,13 @@ class CreationFragment : Hilt_CreationFragment<FragmentCreationBinding>(R.layout
                     Log.i("collectionFragment","Build.VERSION.SDK_INT == Build.VERSION_CODES.Q "+e.message)
                     // Direct deletion failed: fall back to a MediaStore delete request
                     try {
-                          var file_del = getFileUriFromPathWithCursor(pathOfImage)
-                        if(file_del!=null)uris.add(file_del)
+                          var fileUri = getFileUriFromPathWithCursor(pathOfImage)
+                        if(fileUri!=null)uris.add(fileUri)
                         if (uris.size > 0) {
                             // createDeleteRequest exists only from Android R, so on exactly Q this
                             // is always null and nothing is launched; the collected uri is still
                             // cleared below.
-                            var pi: IntentSenderRequest? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                            var deleteRequest: IntentSenderRequest? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 context?.let {
                                     val pendingIntent = android.provider.MediaStore.createDeleteRequest(it.contentResolver,uris).intentSender
                                     IntentSenderRequest.Builder(pendingIntent).build()
@@ -209,7 +209,7 @@ class CreationFragment : Hilt_CreationFragment<FragmentCreationBinding>(R.layout
                             } else {
                                 null
                             }
-                            if(pi!=null)intentSenderLauncher.launch(pi)
+                            if(deleteRequest!=null)intentSenderLauncher.launch(deleteRequest)
                             // uris is a shared field, so it is emptied after every request to keep
                             // a later delete from re-sending earlier uris.
                             uris.clear()
@@ -222,22 +222,22 @@ class CreationFragment : Hilt_CreationFragment<FragmentCreationBinding>(R.layout
             } else {
                 Log.i("collectionFragment", "Build.VERSION.SDK_INT == Build.VERSION_CODES.Q else")
                 try {
-                    val file1: Uri? = getImageUri(pathOfImage)
+                    val imageUri: Uri? = getImageUri(pathOfImage)
                     // A path with no matching MediaStore row yields null, so uris stays empty and
                     // no request is made.
-                    file1?.let { uris.add(it) }
+                    imageUri?.let { uris.add(it) }
 
                     if(uris.size>0){
-                        var file_del:IntentSenderRequest? = null
+                        var deleteRequest:IntentSenderRequest? = null
                         // On R and above deletion goes through a system confirmation dialog; the
                         // list is reloaded from the launcher callback, not here.
                         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.R){
                             context?.let {
-                                var pi=MediaStore.createDeleteRequest(it.contentResolver,uris).intentSender
-                                file_del= IntentSenderRequest.Builder(pi).build()
+                                var intentSender=MediaStore.createDeleteRequest(it.contentResolver,uris).intentSender
+                                deleteRequest= IntentSenderRequest.Builder(intentSender).build()
                             }
                         }
-                        if(file_del!=null)intentSenderLauncher.launch(file_del!!)
+                        if(deleteRequest!=null)intentSenderLauncher.launch(deleteRequest!!)
                         uris.clear()
                     }
 
