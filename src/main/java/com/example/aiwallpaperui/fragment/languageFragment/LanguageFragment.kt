@@ -120,8 +120,8 @@ class LanguageFragment :
                 // Checking the current destination keeps a second tap, made while the delayed
                 // navigation is pending, from firing the action again after the fragment has
                 // already left.
-                findNavController().currentDestination?.let { cl ->
-                    if (cl.id == R.id.languageFragment) {
+                findNavController().currentDestination?.let { destination ->
+                    if (destination.id == R.id.languageFragment) {
                         // Clearing the flag here means later visits to this screen behave as the
                         // normal back-navigable settings screen.
                         AdsConstants.comingFromGetStarted = false

@@ -72,11 +72,11 @@ class GalleryDataFragment :
         adapter = GalleryAdapter(
             context ?: return,
             resultList ?: arrayListOf(),
-            { selectedImage ->
+            { position ->
                 lifecycleScope.launch {
                     if (context.isNetworkAvailable()) {
                         val args = Bundle().apply {
-                            putInt("selectedPosition", selectedImage)
+                            putInt("selectedPosition", position)
                             putString("checkFragment", "fromGalleryFragment")
                         }
                         // The preview screen reads the shared list, so it is replaced with exactly
