@@ -166,7 +166,7 @@ fun Activity.rateUs() {
  * A null code leaves the JVM default locale as it was and passes null into the resource
  * configuration.
  */
-fun setLocale(activity: Context, languageCode: String?) {
+fun setLocale(context: Context, languageCode: String?) {
     val locale: Locale?
     if (languageCode != null) {
         locale = Locale(languageCode)
@@ -174,7 +174,7 @@ fun setLocale(activity: Context, languageCode: String?) {
     } else {
         locale = null
     }
-    val resources = activity.resources
+    val resources = context.resources
     val config = resources.configuration
     config.setLocale(locale)
     // Changes the shared resources of this context in place, unlike createLocaleConfiguration,

@@ -282,8 +282,8 @@ private fun getRealPathFromURI(context: Context, contentUri: Uri?): String {
                         return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
                     }
                     ""
-                } catch (ignore: Exception) {
-                    ignore.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
                     ""
                 }
             }
