@@ -151,7 +151,7 @@ class MainViewModel @Inject constructor(
     val localWallpapersListGallery: ArrayList<OnlineWallpapersWithType> = ArrayList()
     private var isErrorCalledGallery = false
 
-    private val tabsListGallery2: ArrayList<String> = arrayListOf(
+    private val localTabsListGallery: ArrayList<String> = arrayListOf(
         "BabyWallpaper",
         "BalloonWallpaper",
         "BeachWallpaper",
@@ -224,7 +224,7 @@ class MainViewModel @Inject constructor(
      */
     private fun getLocalSeverWallpapersGallery() {
         viewModelScope.launch(Dispatchers.Default) {
-            for (fileName in tabsListGallery2) {
+            for (fileName in localTabsListGallery) {
                 val localResponseImages = ArrayList<Results>()
                 val listServerImages =
                     onlineWallpapersRepository.fetchWallpaperFromLocalServer(fileName)
