@@ -11,5 +11,5 @@ interface NativeListener {
     fun nativeAdFailed(loadAdError: LoadAdError, respondTime: String)
     fun nativeAdClicked()
     fun nativeAdImpression()
-    fun nativeAdValidate(value: String)
+    fun nativeAdValidate(message: String)
 }

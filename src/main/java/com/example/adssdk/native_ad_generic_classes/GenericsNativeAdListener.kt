@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 interface GenericsNativeAdListener {
     fun nativeAdLoaded(currentNativeAd: NativeAd?)
     fun nativeAdFailed(loadAdError: LoadAdError)
-    fun nativeAdValidate(string: String)
+    fun nativeAdValidate(message: String)
     fun nativeAdClicked()
     fun nativeAdImpression()
 }

@@ -59,7 +59,7 @@ class CustomNativeAdExit(
                 adFailed?.invoke()
             }
 
-            override fun nativeAdValidate(string: String) {
+            override fun nativeAdValidate(message: String) {
                 adValidate?.invoke()
             }
 
@@ -120,8 +120,8 @@ class CustomNativeAdExit(
                 adFailed?.invoke()
             }
 
-            override fun nativeAdValidate(string: String) {
-                Log.e(LOG, string)
+            override fun nativeAdValidate(message: String) {
+                Log.e(LOG, message)
                 adValidate?.invoke()
             }
 

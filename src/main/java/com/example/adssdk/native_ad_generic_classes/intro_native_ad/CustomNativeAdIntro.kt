@@ -64,7 +64,7 @@ class CustomNativeAdIntro(
 
             // Called with "hideAll" when loading is skipped because there is no network,
             // remoteConfig is false or the user is premium.
-            override fun nativeAdValidate(string: String) {
+            override fun nativeAdValidate(message: String) {
                 adValidate?.invoke()
             }
 
@@ -132,8 +132,8 @@ class CustomNativeAdIntro(
                 adFailed?.invoke()
             }
 
-            override fun nativeAdValidate(string: String) {
-                Log.e(LOG, string)
+            override fun nativeAdValidate(message: String) {
+                Log.e(LOG, message)
                 adValidate?.invoke()
             }
 

@@ -67,7 +67,7 @@ class CustomNativeAdPrivacy(
 
             // Called when loading is skipped, for example with no network, remote config off or a
             // premium user.
-            override fun nativeAdValidate(string: String) {
+            override fun nativeAdValidate(message: String) {
                 adValidate?.invoke()
             }
         })
@@ -137,8 +137,8 @@ class CustomNativeAdPrivacy(
                 adImpression?.invoke()
             }
 
-            override fun nativeAdValidate(string: String) {
-                Log.e(LOG, string)
+            override fun nativeAdValidate(message: String) {
+                Log.e(LOG, message)
                 adValidate?.invoke()
             }
         })
