@@ -88,7 +88,7 @@ class NativeAdUtils(val activity: Application, val screenName: String) {
      * The default of 1 is used when setAdChoicePlacement is never called. The value is shared by
      * every tier of a chain started from this instance.
      */
-    private var adChoicePlacement: Int = 1
+    private var adChoicePlacement: Int = NativeAdOptions.ADCHOICES_TOP_RIGHT
 
 
     /**

@@ -18,7 +18,7 @@ class NativeAdPrivacy(val activity: Application) {
      * affects loads started after it is called. Defaults to 1, a NativeAdOptions AdChoices
      * placement constant.
      */
-    private var adChoicePlacement: Int = 1
+    private var adChoicePlacement: Int = NativeAdOptions.ADCHOICES_TOP_RIGHT
 
     companion object {
         const val TAG = "NativeAdPrivacy"
