@@ -556,9 +556,9 @@ class OpenAppAd(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
-        Log.d("TestOpenAdAndNative", "onStart() -> called")
+        Log.d(AppUtils.TestOpenAdAndNative, "onStart() -> called")
         if (goingToShowOpenAd()) {
-            Log.d("TestOpenAdAndNative", "onStart() -> goingToShowOpenAd -> true")
+            Log.d(AppUtils.TestOpenAdAndNative, "onStart() -> goingToShowOpenAd -> true")
             AppUtils.setOpenAdWillShow(true)
         }
         // Either a new load is started or a show is tried, never both on one start. A load already
@@ -576,7 +576,7 @@ class OpenAppAd(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        Log.d("TestOpenAdAndNative", "onStop() -> called")
+        Log.d(AppUtils.TestOpenAdAndNative, "onStop() -> called")
         if (canReloadOnPause() && AppUtils.appOpenAd == null && !AppUtils.isOpenAppAdLoading) {
             loadAdHigh()
         }
