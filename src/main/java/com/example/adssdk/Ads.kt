@@ -96,14 +96,14 @@ class Ads() {
     }
 
     /**
-     * Returns the shared instance from RewardedAds.rewardedAd1 rather than building a new one.
+     * Returns the shared instance from RewardedAds.getInstance rather than building a new one.
      */
     internal fun rewardedAd(): RewardedAds {
-        return RewardedAds.rewardedAd1()
+        return RewardedAds.getInstance()
     }
 
-    internal fun rewardedAd1(): RewardedAdsWithLoading {
-        return RewardedAdsWithLoading.rewardedAd1()
+    internal fun rewardedAdWithLoading(): RewardedAdsWithLoading {
+        return RewardedAdsWithLoading.getInstance()
     }
 
 }

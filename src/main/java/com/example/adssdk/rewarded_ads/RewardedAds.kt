@@ -15,18 +15,18 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
 object RewardedAds {
     var rewardedAd: RewardedAd? = null
-    private var rewardedAd1: RewardedAds? = null
+    private var instance: RewardedAds? = null
     var TAG: String = "rewardedAd"
 
     /**
      * Returns this same object; only the first call stores it and logs.
      */
-    internal fun rewardedAd1(): RewardedAds {
-        if (rewardedAd1 == null) {
-            rewardedAd1 = this
+    internal fun getInstance(): RewardedAds {
+        if (instance == null) {
+            instance = this
             Log.d("adsInit", "   NativeClass")
         }
-        return rewardedAd1!!
+        return instance!!
     }
 
     internal fun loadRewardedAd(

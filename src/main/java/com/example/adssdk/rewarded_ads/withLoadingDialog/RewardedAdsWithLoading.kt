@@ -22,7 +22,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 object RewardedAdsWithLoading {
 
 
-    private var rewardedAd1 : RewardedAdsWithLoading? = null
+    private var instance : RewardedAdsWithLoading? = null
     internal var rewardedAd : RewardedAd? = null
     internal var TAG : String = "rewardedAd"
 
@@ -30,13 +30,13 @@ object RewardedAdsWithLoading {
     /**
      * Always returns this object itself, so the null check only matters for the first call.
      */
-    internal fun rewardedAd1(): RewardedAdsWithLoading {
-        if (rewardedAd1 == null) {
-            rewardedAd1 = this
+    internal fun getInstance(): RewardedAdsWithLoading {
+        if (instance == null) {
+            instance = this
             Log.d("adsInit", "   NativeClass")
 
         }
-        return rewardedAd1!!
+        return instance!!
     }
 
 
