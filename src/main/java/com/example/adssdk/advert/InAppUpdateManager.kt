@@ -60,8 +60,8 @@ class InAppUpdateManager(private val activity: Activity, private var updateType:
 
     private var updateInfo: AppUpdateInfo? = null
 
-    private fun startForInAppUpdate(it: AppUpdateInfo?) {
-        it?.let {
+    private fun startForInAppUpdate(appUpdateInfo: AppUpdateInfo?) {
+        appUpdateInfo?.let {
             // The result is delivered to the Activity's onActivityResult under MY_REQUEST_CODE.
             appUpdateManager?.startUpdateFlowForResult(it, updateType, activity, MY_REQUEST_CODE)
         }

@@ -237,8 +237,8 @@ object AppUtils {
         val idConverted = adId.removePrefix(adIdStartRegex).split("/")
         if (idConverted.size == 2) {
             // A separate message is logged for each non-digit character, so "12a4b..." logs twice.
-            for (itRes in idConverted[0].indices) {
-                if (!(idConverted[0][itRes].isDigit())) {
+            for (index in idConverted[0].indices) {
+                if (!(idConverted[0][index].isDigit())) {
                     val exception =
                         IllegalArgumentException("${adType.name} id Invalid Character found before Forward Slash in $screenName")
                     if (Ads.throwExceptions) {
@@ -265,8 +265,8 @@ object AppUtils {
                     Log.e(validationTAG, exception.message.toString())
                 }
             }
-            for (its in idConverted[1].indices) {
-                if (!(idConverted[1][its].isDigit())) {
+            for (index in idConverted[1].indices) {
+                if (!(idConverted[1][index].isDigit())) {
                     val exception =
                         IllegalArgumentException("${adType.name} id Invalid Character Found After Forward Slash in $screenName")
                     if (Ads.throwExceptions) {

@@ -23,8 +23,8 @@ public class RemoteConfiguration(private val activity: Activity) {
         return remoteConfig?.getBoolean(booleanKey)
     }
 
-    public fun getRemoteConfigLong(stringKey: String): Long? {
-        return remoteConfig?.getLong(stringKey)
+    public fun getRemoteConfigLong(longKey: String): Long? {
+        return remoteConfig?.getLong(longKey)
     }
 
     public fun getRemoteConfigDouble(doubleKey: String): Double? {

@@ -126,7 +126,7 @@ class RewardAdUtilsLoading(val activity: Activity, val screenName: String) {
                 getAdValidationScreenName(),
                 AdValidationType.REWARD_AD_LOW,
                 activity, adsKeyLow,
-                { isLoaded, failedType, errorObj, source ->
+                { isLoaded, message, loadAdError, source ->
                     if (isLoaded) {
                         // shouldShowAd is only re-enabled when the loading dialog is still on
                         // screen, meaning the user is still waiting for this ad.
@@ -157,11 +157,11 @@ class RewardAdUtilsLoading(val activity: Activity, val screenName: String) {
                         // A load failure reports through rewardAdAlreadyInLoading, not
                         // rewardAdNotAvailable, with an event such as "1234_error_code_3" built
                         // from the key's last four characters and the error code, or "null" as the
-                        // code when errorObj is null.
+                        // code when loadAdError is null.
                         val lastFourChars: String = adsKeyLow.takeLast(4)
 
                         rewardAdAlreadyInLoading.invoke(
-                            "${lastFourChars}_error_code_${errorObj?.code}",
+                            "${lastFourChars}_error_code_${loadAdError?.code}",
                             source
                         )
                     }
