@@ -604,8 +604,7 @@ class InterstitialAdUtils(val activity: Activity, val screenName: String) {
                 // The dialog is created and shown before the load starts, so the load callbacks
                 // can use its isShowing state as the signal that the flow is still active.
                 activity.loadingAdDialog(dialogBinding, dialogFullscreenEnable, dialogTitle)
-                val loadingAdDialog = getLoadingAdDialog()
-                loadingAdDialog?.show()
+                getLoadingAdDialog()?.show()
                 Ads().fullScreenAd(
                     activity,
                     getValidationScreenName(),

@@ -349,9 +349,7 @@ class OpenAppAd(
 
 
     private fun getAdRequest(): AdRequest {
-        val request = AdRequest.Builder().build()
-
-        return request
+        return AdRequest.Builder().build()
     }
 
     /**
