@@ -1,7 +1,8 @@
 package com.example.adssdk.intertesialAds
 
 /**
- * Names two interstitial ad modes; the shown code never branches on them.
+ * Selects the shared cache slot in AppUtils (mInterstitialAd or mInterstitialAdNewInstance) an
+ * interstitial ad is loaded into and shown from.
  */
 enum class InterstitialAdType {
     DEFAULT_AD,
